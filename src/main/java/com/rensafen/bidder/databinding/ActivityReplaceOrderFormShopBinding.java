@@ -1,0 +1,84 @@
+package com.rensafen.bidder.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.rensafen.bidder.R;
+
+/**
+ * Holds the list and content views of activity_replace_order_form_shop. Both are non-null once
+ * bind returns.
+ */
+public final class ActivityReplaceOrderFormShopBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final RecyclerView rvList;
+
+  @NonNull
+  public final FrameLayout viewContent;
+
+  private ActivityReplaceOrderFormShopBinding(@NonNull LinearLayout rootView,
+      @NonNull RecyclerView rvList, @NonNull FrameLayout viewContent) {
+    this.rootView = rootView;
+    this.rvList = rvList;
+    this.viewContent = viewContent;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityReplaceOrderFormShopBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityReplaceOrderFormShopBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Parent supplies layout params only. Attaching is done below so that the layout root is what
+    // gets bound. Parent must be non-null when attachToParent is true.
+    View root = inflater.inflate(R.layout.activity_replace_order_form_shop, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityReplaceOrderFormShopBinding bind(@NonNull View rootView) {
+    // Breaks out with the id of the first missing view.
+    int id;
+    // If both views are missing, rv_list is reported because it is checked first.
+    missingId: {
+      id = R.id.rv_list;
+      RecyclerView rvList = rootView.findViewById(id);
+      if (rvList == null) {
+        break missingId;
+      }
+
+      id = R.id.view_content;
+      FrameLayout viewContent = rootView.findViewById(id);
+      if (viewContent == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException unless the layout root is a LinearLayout.
+      return new ActivityReplaceOrderFormShopBinding((LinearLayout) rootView, rvList, viewContent);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

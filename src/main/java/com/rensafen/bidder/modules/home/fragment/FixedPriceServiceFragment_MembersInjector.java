@@ -1,0 +1,41 @@
+package com.rensafen.bidder.modules.home.fragment;
+
+import com.rensafen.bidder.base.fragment.BaseFragment_MembersInjector;
+import com.rensafen.bidder.base.fragment.PresenterFragment_MembersInjector;
+import com.rensafen.bidder.presenter.home.HomeServicePresenter;
+import com.rensafen.bidder.widgets.dialog.ACAlertDialog;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger members injector. The providers are stored here and only resolved when injectMembers
+ * runs.
+ */
+public final class FixedPriceServiceFragment_MembersInjector implements MembersInjector<FixedPriceServiceFragment> {
+  private final Provider<ACAlertDialog> mDialogProvider;
+
+  private final Provider<HomeServicePresenter> mPresenterProvider;
+
+  public FixedPriceServiceFragment_MembersInjector(
+      Provider<ACAlertDialog> mDialogProvider,
+      Provider<HomeServicePresenter> mPresenterProvider) {
+    this.mDialogProvider = mDialogProvider;
+    this.mPresenterProvider = mPresenterProvider;
+  }
+
+  public static MembersInjector<FixedPriceServiceFragment> create(
+      Provider<ACAlertDialog> mDialogProvider,
+      Provider<HomeServicePresenter> mPresenterProvider) {
+    return new FixedPriceServiceFragment_MembersInjector(mDialogProvider, mPresenterProvider);
+  }
+
+  @Override
+  public void injectMembers(FixedPriceServiceFragment instance) {
+    // Each injection calls get() on both providers, so the binding's scope decides sharing. The
+    // dialog goes through BaseFragment's injector and the presenter through PresenterFragment's.
+    BaseFragment_MembersInjector.injectMDialog(instance, mDialogProvider.get());
+    PresenterFragment_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
+  }
+}

@@ -1,0 +1,39 @@
+package com.rensafen.bidder.modules.openshop.fragment.shop;
+
+import com.rensafen.bidder.base.fragment.BaseFragment_MembersInjector;
+import com.rensafen.bidder.base.fragment.PresenterFragment_MembersInjector;
+import com.rensafen.bidder.presenter.apply.shop.ApplyOpenShopCertificationPresenter;
+import com.rensafen.bidder.widgets.dialog.ACAlertDialog;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger members injector. injectMembers sets mDialog, then mPresenter, calling each provider's
+ * get() on every injection.
+ */
+public final class ApplyOpenShopCertificationFragment_MembersInjector implements MembersInjector<ApplyOpenShopCertificationFragment> {
+  private final Provider<ACAlertDialog> mDialogProvider;
+
+  private final Provider<ApplyOpenShopCertificationPresenter> mPresenterProvider;
+
+  public ApplyOpenShopCertificationFragment_MembersInjector(
+      Provider<ACAlertDialog> mDialogProvider,
+      Provider<ApplyOpenShopCertificationPresenter> mPresenterProvider) {
+    this.mDialogProvider = mDialogProvider;
+    this.mPresenterProvider = mPresenterProvider;
+  }
+
+  public static MembersInjector<ApplyOpenShopCertificationFragment> create(
+      Provider<ACAlertDialog> mDialogProvider,
+      Provider<ApplyOpenShopCertificationPresenter> mPresenterProvider) {
+    return new ApplyOpenShopCertificationFragment_MembersInjector(mDialogProvider, mPresenterProvider);
+  }
+
+  @Override
+  public void injectMembers(ApplyOpenShopCertificationFragment instance) {
+    BaseFragment_MembersInjector.injectMDialog(instance, mDialogProvider.get());
+    PresenterFragment_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
+  }
+}

@@ -1,0 +1,42 @@
+package com.rensafen.bidder.modules.order.fragment.viewpager;
+
+import com.rensafen.bidder.base.fragment.BaseFragment_MembersInjector;
+import com.rensafen.bidder.base.fragment.PresenterFragment_MembersInjector;
+import com.rensafen.bidder.presenter.order.OrderFormPresenter;
+import com.rensafen.bidder.widgets.dialog.ACAlertDialog;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets the dialog and presenter on a SaleAfterOrderFragment through the base fragment injectors
+ * that own those members.
+ */
+public final class SaleAfterOrderFragment_MembersInjector
+    implements MembersInjector<SaleAfterOrderFragment> {
+  private final Provider<ACAlertDialog> mDialogProvider;
+
+  private final Provider<OrderFormPresenter> mPresenterProvider;
+
+  public SaleAfterOrderFragment_MembersInjector(
+      Provider<ACAlertDialog> mDialogProvider,
+      Provider<OrderFormPresenter> mPresenterProvider) {
+    this.mDialogProvider = mDialogProvider;
+    this.mPresenterProvider = mPresenterProvider;
+  }
+
+  public static MembersInjector<SaleAfterOrderFragment> create(
+      Provider<ACAlertDialog> mDialogProvider,
+      Provider<OrderFormPresenter> mPresenterProvider) {
+    return new SaleAfterOrderFragment_MembersInjector(mDialogProvider, mPresenterProvider);
+  }
+
+  @Override
+  public void injectMembers(SaleAfterOrderFragment instance) {
+    // Each injection calls get() on both providers again, so their scopes decide whether instances
+    // are shared. The dialog is set first.
+    BaseFragment_MembersInjector.injectMDialog(instance, mDialogProvider.get());
+    PresenterFragment_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
+  }
+}

@@ -1,0 +1,7 @@
+package com.rensafen.bidder.network.api.web;
+
+/**
+ * Serves as the type argument that WebApiService passes to BaseApiService.
+ */
+public interface WebApi {
+}
