@@ -3,6 +3,7 @@ package com.rensafen.bidder.databinding;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
 import android.content.Context;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
@@ -17,11 +18,16 @@ import com.rensafen.bidder.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 
-/** Every compiled view binding inflates its layout: the root type, ids, view types and includes match. */
+/**
+ * Every compiled view binding inflates its layout: the root type, ids, view types and includes match.
+ * A plain Application: this checks the resources, not the program's start.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class LayoutBindingTest {
 
     @Test
