@@ -770,8 +770,8 @@ public class DatabaseService {
         String[] criterias = value.split("\\|");
         // A single piece is tested against the keyword conditions in this order, and the first
         // keyword it contains wins. Quotes are stripped for contains, beginsWith and endsWith but
-        // kept for like. An order by clause is not recognised on this path.
-        if (criterias.length == 1) {
+        // kept for like. A lone order by clause goes to the loop below, which reads it.
+        if (criterias.length == 1 && !criterias[0].contains("order by")) {
             String para = criterias[0];
             if (para.contains(DataRecordCondition.CONTAINS.value())) {
                 String[] items = para.split(" ");
@@ -826,7 +826,7 @@ public class DatabaseService {
                 }
                 // "order by price" has three tokens and sorts price ascending. "order by price
                 // desc" has four tokens and sorts descending. Any direction word other than asc
-                // means descending.
+                // means descending. "order by price asc, id desc" sorts by field and direction pairs.
                 if (para.contains("order by")) {
                     String[] orderByItems = para.split(" ");
                     if (orderByItems.length == 3) {
@@ -834,14 +834,14 @@ public class DatabaseService {
                     } else if (orderByItems.length == 4) {
                         query.sort(orderByItems[2], orderByItems[3].equals("asc") ? Sort.ASCENDING : Sort.DESCENDING);
                     } else {
-                        String[] fields = new String[]{};
-                        Sort[] orderBys = new Sort[]{};
+                        String[] fields = new String[(orderByItems.length - 2) / 2];
+                        Sort[] orderBys = new Sort[fields.length];
                         int s = 0;
                         for (int j = 2; j < orderByItems.length; j++, s++) {
-                            if (orderByItems[j].endsWith(",")) {
-                                orderBys[s] = orderByItems[j].replaceAll(",", "").equals("asc") ? Sort.ASCENDING : Sort.DESCENDING;
+                            if (s % 2 == 1) {
+                                orderBys[s / 2] = orderByItems[j].replaceAll(",", "").equals("asc") ? Sort.ASCENDING : Sort.DESCENDING;
                             } else {
-                                fields[s] = orderByItems[j];
+                                fields[s / 2] = orderByItems[j];
                             }
                         }
                         query.sort(fields, orderBys);

@@ -37,17 +37,14 @@ public abstract class BaseBottomSheetDialogFragment<VB extends ViewBinding> exte
         super.onAttach(context);
     }
 
-    @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mBinding = viewBinding(inflater, container);
-        mView = mBinding.getRoot();
-        return mView;
-    }
-
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         BottomSheetDialog dialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
+        // The dialog is made before onCreateView would run, so the view is built here and the
+        // sheet holds it; onCreateView stays null.
+        mBinding = viewBinding(LayoutInflater.from(mContext), null);
+        mView = mBinding.getRoot();
 
         initEventAndData();
 

@@ -120,7 +120,7 @@ public abstract class ProgressStateFragment<VB extends ViewBinding, T extends Ba
             setEnableRefresh(false);
         } else if (loadingType() == AnimationType.FRAME || animationType == AnimationType.FRAME) {
             inflateImageAnimationLayout(R.layout.view_progress_images);
-            ivLoading = viewLoading.findViewById(R.id.iv_loading);
+            ivLoading = imageAnimation.findViewById(R.id.iv_loading);
             ivLoading.stop();
         }
         // The state layouts are added to view_content before the base class continues.

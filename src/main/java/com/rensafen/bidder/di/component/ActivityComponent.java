@@ -25,6 +25,7 @@ import com.rensafen.bidder.modules.chat.activity.ChatActivity;
 import com.rensafen.bidder.modules.chat.activity.ConversationSearchActivity;
 import com.rensafen.bidder.modules.main.activity.MainActivity;
 import com.rensafen.bidder.modules.openshop.activity.ApplyOpenShopProfRepairCarBrandActivity;
+import com.rensafen.bidder.modules.openshop.activity.BidShopLocationActivity;
 import com.rensafen.bidder.modules.order.activity.OrderFormDetailActivity;
 import com.rensafen.bidder.modules.order.activity.OrderFormQuotePriceDetailActivity;
 import com.rensafen.bidder.modules.order.activity.OrderStatusFlowActivity;
@@ -73,6 +74,7 @@ public interface ActivityComponent {
 
     void inject(MainActivity mainActivity);
     void inject(ApplyOpenShopProfRepairCarBrandActivity applyOpenShopProfRepairCarBrandActivity);
+    void inject(BidShopLocationActivity bidShopLocationActivity);
     void inject(OrderFormDetailActivity orderFormDetailActivity);
     void inject(OrderFormQuotePriceDetailActivity orderFormQuotePriceDetailActivity);
     void inject(OrderStatusFlowActivity orderStatusFlowActivity);

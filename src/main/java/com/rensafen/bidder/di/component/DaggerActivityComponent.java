@@ -28,6 +28,7 @@ import com.rensafen.bidder.modules.chat.activity.ChatActivity;
 import com.rensafen.bidder.modules.chat.activity.ConversationSearchActivity;
 import com.rensafen.bidder.modules.main.activity.MainActivity;
 import com.rensafen.bidder.modules.openshop.activity.ApplyOpenShopProfRepairCarBrandActivity;
+import com.rensafen.bidder.modules.openshop.activity.BidShopLocationActivity;
 import com.rensafen.bidder.modules.order.activity.OrderFormDetailActivity;
 import com.rensafen.bidder.modules.order.activity.OrderFormQuotePriceDetailActivity;
 import com.rensafen.bidder.modules.order.activity.OrderStatusFlowActivity;
@@ -42,6 +43,7 @@ import com.rensafen.bidder.modules.signin.login.activity.BidShopLoginActivity;
 import com.rensafen.bidder.modules.signin.register.activity.RegisterActivity;
 import com.rensafen.bidder.modules.web.activity.WebActivity;
 import com.rensafen.bidder.presenter.apply.shop.ApplyOpenShopProfRepairCarBrandPresenter;
+import com.rensafen.bidder.presenter.apply.shop.BidShopLocationPresenter_Factory;
 import com.rensafen.bidder.presenter.bidder.CapturePresenter;
 import com.rensafen.bidder.presenter.bidder.FeedbackPresenter;
 import com.rensafen.bidder.presenter.bidder.settings.SettingsChangeBindingMobilePresenter;
@@ -407,6 +409,11 @@ public final class DaggerActivityComponent implements ActivityComponent {
   }
 
   @Override
+  public void inject(BidShopLocationActivity bidShopLocationActivity) {
+    injectBidShopLocationActivity(bidShopLocationActivity);
+  }
+
+  @Override
   public void inject(SettingsShopAddressEditActivity settingsShopAddressEditActivity) {
     injectSettingsShopAddressEditActivity(settingsShopAddressEditActivity);
   }
@@ -613,6 +620,12 @@ public final class DaggerActivityComponent implements ActivityComponent {
   private ApplyOpenShopProfRepairCarBrandActivity injectApplyOpenShopProfRepairCarBrandActivity(ApplyOpenShopProfRepairCarBrandActivity instance) {
     BaseActivity_MembersInjector.injectMDialog(instance, provideACDialogProvider.get());
     PresenterActivity_MembersInjector.injectMPresenter(instance, getApplyOpenShopProfRepairCarBrandPresenter());
+    return instance;
+  }
+
+  private BidShopLocationActivity injectBidShopLocationActivity(BidShopLocationActivity instance) {
+    BaseActivity_MembersInjector.injectMDialog(instance, provideACDialogProvider.get());
+    PresenterActivity_MembersInjector.injectMPresenter(instance, BidShopLocationPresenter_Factory.newBidShopLocationPresenter());
     return instance;
   }
 

@@ -38,6 +38,7 @@ import java.util.concurrent.TimeUnit;
 import javax.inject.Singleton;
 
 import okhttp3.Cache;
+import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -240,6 +241,11 @@ public class HttpModule {
     @Provides
     @Singleton
     OkHttpClient provideClient(OkHttpClient.Builder builder) {
+        // With the bidder.server setting every SSO and API request goes to that server, whatever
+        // host its interface names.
+        builder.addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
+                .url(toServer(chain.request().url())).build()));
+
         // Runs on every call. The token is read and encrypted per request, so a new token applies
         // to the next request without rebuilding the client.
         builder.addInterceptor(chain -> {
@@ -292,11 +298,32 @@ public class HttpModule {
         // Bodies are converted with the shared Gson, and service methods can return RxJava 2
         // types.
         return builder
-                .baseUrl(host)
+                .baseUrl(toServer(HttpUrl.get(host)))
                 .client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
+    }
+
+    /**
+     * The one setting that points the app at another server: the system property bidder.server
+     * (such as "http://127.0.0.1:8080/") gives the scheme, host and port of every URL, the path
+     * stays. With no setting the URL is returned as it is.
+     */
+    public static HttpUrl toServer(HttpUrl url) {
+        HttpUrl server = HttpUrl.parse(System.getProperty("bidder.server", ""));
+        if (server == null) {
+            return url;
+        }
+        return url.newBuilder().scheme(server.scheme()).host(server.host()).port(server.port()).build();
+    }
+
+    /**
+     * The same for a URL in text, such as a web page's; text that is no http(s) URL stays as it is.
+     */
+    public static String toServer(String url) {
+        HttpUrl httpUrl = url == null ? null : HttpUrl.parse(url);
+        return httpUrl == null ? url : toServer(httpUrl).toString();
     }
 
     @Provides

@@ -290,7 +290,7 @@ public class AppManager {
             if (!TextUtils.isEmpty(password)) {
                 user.setPassword(AESUtils.encrypt(password));
             }
-        } catch (GeneralSecurityException | IOException e) {
+        } catch (GeneralSecurityException | IOException | IllegalArgumentException e) {
             try {
                 // Plain-text path; if this second encryption also fails, the password is saved
                 // unencrypted.

@@ -116,8 +116,13 @@ public class RxEvent {
         return (Map<String, Object>) mMap.get(key);
     }
 
-    public Object get(String key) {
-        return mMap.get(key);
+    /**
+     * Typed by the assignment it lands in, unchecked: a wrong target type throws
+     * ClassCastException where the value is used.
+     */
+    @SuppressWarnings("unchecked")
+    public <T> T get(String key) {
+        return (T) mMap.get(key);
     }
 
     /**

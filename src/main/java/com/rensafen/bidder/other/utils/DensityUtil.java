@@ -40,7 +40,7 @@ public class DensityUtil {
      * 根据手机的分辨率从 dp 的单位 转成为 px(像素)
      */
     public static int dpToPx(float dpValue) {
-        final float scale = DisplayUtil.getDensity();
+        final float scale = DisplayUtils.getDensity();
         // Adds 0.5 to round to the nearest pixel. 10 dp at density 2.75 gives 27.5, which becomes
         // 28.
         return (int) (dpValue * scale + 0.5f);

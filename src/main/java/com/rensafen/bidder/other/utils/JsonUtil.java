@@ -26,10 +26,10 @@ public class JsonUtil {
                 GenericParamterizedType.getInstance(List.class, new Class[] { clazz }));
     }
     public static<T> T toObjectFromAssets(Context context,String file, Class<T> clazz) {
-        return toObject(FileUtil.getJsonFromAssets(context,file), clazz);
+        return toObject(FileUtils.getJsonFromAssets(context,file), clazz);
     }
     public static <T> List<T> toListFromAssets(Context context,String file, Class<T> clazz) {
-        return toList(FileUtil.getJsonFromAssets(context,file), clazz);
+        return toList(FileUtils.getJsonFromAssets(context,file), clazz);
     }
 
     public static String toJson(Object object){
@@ -79,6 +79,6 @@ public class JsonUtil {
      * @param keyName 键名
      */
     public static<T> List<T> toListByKeyNameFromAssets(Context context,String file,String keyName, Class<T> clazz) {
-        return toListByKeyName(FileUtil.getJsonFromAssets(context,file),keyName, clazz);
+        return toListByKeyName(FileUtils.getJsonFromAssets(context,file),keyName, clazz);
     }
 }

@@ -312,12 +312,12 @@ public class PhoneUtil {
         // is never null.
         String token = null;
         //获取AndroidID
-        if (StringUtil.isNotBlank(getAndroidId())) {
+        if (StringUtils.isNotBlank(getAndroidId())) {
             token = getAndroidId();
         }
 
         //获取手机硬件Code
-        if (StringUtil.isNotBlank(getSerialNumber()) && !"unknown".equals(getSerialNumber())){
+        if (StringUtils.isNotBlank(getSerialNumber()) && !"unknown".equals(getSerialNumber())){
             if (token == null) {
                 token = getSerialNumber();
             } else {
@@ -464,7 +464,7 @@ public class PhoneUtil {
     public static boolean hasCameraPermissions(Activity activity, int code) {
         if (isAndroidM()) {
             if (!EasyPermissions.hasPermissions(activity, Manifest.permission.CAMERA)){ // 请求权限
-                EasyPermissions.requestPermissions(activity,ResourcesUtil.getString(R.string.camera_permissions), code, Manifest.permission.CAMERA
+                EasyPermissions.requestPermissions(activity,ResourcesUtils.getString(R.string.camera_permissions), code, Manifest.permission.CAMERA
                 );
             }
         }
@@ -485,7 +485,7 @@ public class PhoneUtil {
         //是否有访问权限
         if (isAndroidM() && !EasyPermissions.hasPermissions(activity, Manifest.permission.ACCESS_FINE_LOCATION)) {
             //请求权限
-            EasyPermissions.requestPermissions(activity,ResourcesUtil.getString(R.string.access_fine_location_permissions), code,
+            EasyPermissions.requestPermissions(activity,ResourcesUtils.getString(R.string.access_fine_location_permissions), code,
                     Manifest.permission.ACCESS_FINE_LOCATION
             );
             // False while the request is pending. It is true below M or when already granted.

@@ -142,8 +142,8 @@ public class RSACoder {
         }
 
         try {
-            // Public_key is the Base64 string above, decoded by decryptBASE64 on each call.
-            return encryptB64ByPublicKey(Public_key, str);
+            // The key is a Base64 string, decoded by decryptBASE64 on each call.
+            return encryptB64ByPublicKey(publicKey(), str);
         } catch (IOException | GeneralSecurityException e) {
             e.printStackTrace();
         }
@@ -159,6 +159,14 @@ public class RSACoder {
             return null;
         }
 
-        return decryptB64ByPublicKey(Public_key, str);
+        return decryptB64ByPublicKey(publicKey(), str);
+    }
+
+    /**
+     * The public key of the server that the bidder.server setting points the app at, which its
+     * starter gives as the system property bidder.server.publicKey; Public_key without it.
+     */
+    private static String publicKey() {
+        return System.getProperty("bidder.server.publicKey", Public_key);
     }
 }

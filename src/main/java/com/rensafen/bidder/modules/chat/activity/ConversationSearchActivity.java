@@ -125,6 +125,7 @@ public class ConversationSearchActivity
         mBtnReload.setVisibility(View.GONE);
         // These clicks go to onClick, which reacts only to btn_cancel. initListener may then
         // replace the friend "more" listener.
+        mBinding.btnCancel.setOnClickListener(this::onClick);
         mMoreFriendLinearLayout.setOnClickListener(this::onClick);
         mMoreGroupsLinearLayout.setOnClickListener(this::onClick);
         initListener();

@@ -51,6 +51,7 @@ public class MediaPlayerActivity extends BaseActivity<ActivityMediaPlayerBinding
         StatusBar.setColor(this, mContext.getResources().getColor(R.color.black), StatusBar.Mode.LIGHT);
         mPlayerView = findViewById(R.id.player_view);
         mPlayerControl = findViewById(R.id.player_control);
+        mBinding.ibtnBack.setOnClickListener(this::onClick);
         mPlayerView.requestFocus();
         // The cast requires the layout's parent to be a LinearLayout, or it throws
         // ClassCastException.

@@ -27,7 +27,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -205,8 +204,7 @@ public class HomeFragment extends PresenterFragment<FragmentHomeBinding, HomePre
         intentFilter.addAction("LocationCityFmgSelectCityBroadcast");
         intentFilter.addAction("LocationCityFmgRelocationBroadcast");
         // Not exported, so only broadcasts from this app reach the receiver.
-        ContextCompat.registerReceiver(mActivity, mReceiver, intentFilter,
-                ContextCompat.RECEIVER_NOT_EXPORTED);
+        mActivity.registerReceiver(mReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
 
         // mFragmentStateAdapter
         mViewPager.setAdapter(new FragmentStateAdapter(this) {

@@ -17,6 +17,7 @@ import com.rensafen.bidder.base.activity.ProgressStateActivity;
 import com.rensafen.bidder.base.view.BaseView;
 import com.rensafen.bidder.contract.web.WebContract;
 import com.rensafen.bidder.databinding.ActivityWebBinding;
+import com.rensafen.bidder.di.module.HttpModule;
 import com.rensafen.bidder.modules.web.enumerate.WebPage;
 import com.rensafen.bidder.other.extension.components.NavigationBar;
 import com.rensafen.bidder.other.extension.components.ProgressWebView;
@@ -125,7 +126,8 @@ public class WebActivity extends ProgressStateActivity<ActivityWebBinding, WebPr
 
         }
 
-        mWebView.loadUrl(url);
+        // The bidder.server setting serves the pages too.
+        mWebView.loadUrl(HttpModule.toServer(url));
     }
 
     private void initSetting() {

@@ -65,6 +65,10 @@ public interface BidShopApi {
             @FieldMap Map<String, String> params);
 
     @FormUrlEncoded
+    @POST("https://api.bidder.example/v1/openshop/apply/restoreAuditing")
+    Flowable<ResponseBody<BaseModel>> openShopApplyRestoreAuditing(@Field("bidShopId") String bidShopId);
+
+    @FormUrlEncoded
     @POST("https://api.bidder.example/v1/openshop/apply/ignoreCertificationContractor")
     Flowable<ResponseBody<BidShopModel>>
     openShopApplyIgnoreCertificationContractor(

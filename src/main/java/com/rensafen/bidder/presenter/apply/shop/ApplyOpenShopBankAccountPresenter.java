@@ -1,5 +1,7 @@
 package com.rensafen.bidder.presenter.apply.shop;
 
+import android.text.TextUtils;
+
 import com.rensafen.bidder.base.presenter.RxPresenter;
 import com.rensafen.bidder.contract.apply.shop.ApplyOpenShopBankAccountContract;
 import com.rensafen.bidder.model.bidder.shop.BidShopBankAccountModel;
@@ -45,13 +47,13 @@ public class ApplyOpenShopBankAccountPresenter extends RxPresenter<ApplyOpenShop
      * 监听事件
      */
     private void registerEvent() {
-        // Takes every RxEvent on the default bus without checking its keys. Any posted RxEvent
-        // reaches onSelectedBankOpenAccount with whatever those three keys hold.
+        // Only events carrying a bank under "bank_key" (the bank open-account pick) are handled,
+        // so other RxEvents on the bus, such as the certification step's bank pick, are skipped.
         Disposable subscription = RxBus.getDefault().toFlowable(RxEvent.class).compose(RxUtils.rxSchedulers())
                 .subscribeWith(new RxResourceSubscriber<RxEvent>(){
             @Override
             public void onSubscribe(RxEvent rxEvent, Error error) {
-                if (error == null) {
+                if (error == null && !TextUtils.isEmpty(rxEvent.getString("bank_key"))) {
                     String province = rxEvent.getString("province_key");
                     String city = rxEvent.getString("city_key");
                     String bank = rxEvent.getString("bank_key");

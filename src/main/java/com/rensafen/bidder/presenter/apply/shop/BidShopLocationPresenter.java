@@ -4,6 +4,7 @@ import com.rensafen.bidder.base.presenter.RxPresenter;
 import com.rensafen.bidder.base.view.BaseView;
 import com.rensafen.bidder.contract.apply.shop.BidShopLocationContract;
 import com.rensafen.bidder.network.response.Error;
+import com.rensafen.bidder.other.rx.RxBus;
 import com.rensafen.bidder.other.rx.RxResourceSubscriber;
 import com.amap.api.services.core.PoiItem;
 
@@ -27,8 +28,12 @@ public class BidShopLocationPresenter
         registerRxBus();
     }
 
+    /**
+     * BidShopLocationSearchFragment posts the picked PoiItem on the bus. The subscriber gets no
+     * view, so no loading state is shown for it.
+     */
     private void registerRxBus() {
-
+        addDisposable(RxBus.getDefault().toFlowable(PoiItem.class).subscribeWith(new BidShopLocationSearchSubscriber(null)));
     }
 
     /**

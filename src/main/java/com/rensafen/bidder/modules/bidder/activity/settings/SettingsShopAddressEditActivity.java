@@ -25,6 +25,7 @@ import com.rensafen.bidder.databinding.ActivitySettingsShopAddressEditBinding;
 import com.rensafen.bidder.model.bidder.shop.BidShopModel;
 import com.rensafen.bidder.modules.bidder.activity.shop.ShopCenterActivity;
 import com.rensafen.bidder.modules.main.activity.MainActivity;
+import com.rensafen.bidder.modules.openshop.activity.BidShopLocationActivity;
 import com.rensafen.bidder.modules.openshop.fragment.shop.ApplyOpenShopExamplePicDialogFragment;
 import com.rensafen.bidder.network.response.Error;
 import com.rensafen.bidder.other.common.imageloader.ImageLoadTarget;
@@ -83,9 +84,11 @@ public class SettingsShopAddressEditActivity extends ProgressStateActivity<Activ
      */
     private static final int UPLOAD_BUSINESS_LICENSE_TYPE = 10; // 营业执照
     /**
-     * This request code is handled here, and all other results are forwarded to the image picker.
+     * This request code and the map mark's are handled here, and all other results are forwarded
+     * to the image picker.
      */
     private static final int ALBUM_IMAGE_PREVIEW_REQUEST_CODE = 100; // 图片预览
+    private static final int MAP_LOCATION_REQUEST_CODE = 200; // 地图定位
 
     private AddressPicker addressPicker;
     /**
@@ -191,7 +194,7 @@ public class SettingsShopAddressEditActivity extends ProgressStateActivity<Activ
         city = model.getCity();
         district = model.getDistrict();
         // The pos* fields are a snapshot of the loaded address. Later picks change only the static
-        // fields, and the submit sends these pos* values.
+        // fields until the location is marked again, and the submit sends these pos* values.
         posProvince = province;
         posCity = city;
         posDistrict = district;
@@ -311,16 +314,21 @@ public class SettingsShopAddressEditActivity extends ProgressStateActivity<Activ
             return;
         }
 
+        String keyWord;
         if (city.equals(posCity) && district.equals(posDistrict) && getEditTextContent(mEtShopAddress).equals(posAddress)) {
             if (!TextUtils.isEmpty(getEditTextContent(mEtShopLocation))) {
-                getEditTextContent(mEtShopLocation);
+                keyWord = getEditTextContent(mEtShopLocation);
             } else {
-                getEditTextContent(mEtShopAddress);
+                keyWord = getEditTextContent(mEtShopAddress);
             }
         } else {
-            getEditTextContent(mEtShopAddress);
+            keyWord = getEditTextContent(mEtShopAddress);
         }
-
+        // The marked place comes back to onActivityResult.
+        Intent intent = new Intent(mContext, BidShopLocationActivity.class);
+        intent.putExtra("keyWord", keyWord);
+        intent.putExtra("city", city);
+        startActivityForResult(intent, MAP_LOCATION_REQUEST_CODE);
     }
 
     private void showBusinessLicensePicExample() {
@@ -446,6 +454,16 @@ public class SettingsShopAddressEditActivity extends ProgressStateActivity<Activ
                     int t = data.getExtras().getInt("upload_type");
 
                     uploadImageFile(file, t);
+                }
+            } else if (requestCode == MAP_LOCATION_REQUEST_CODE) {
+                // The submit sends the pos* values, so the marked city, district and address
+                // become the ones sent. A picked 市辖区 city stands for its province.
+                if (data != null && data.getExtras() != null) {
+                    mEtShopLocation.setText(data.getStringExtra("location"));
+                    posProvince = province;
+                    posCity = city.equals("市辖区") ? province : city;
+                    posDistrict = district;
+                    posAddress = getEditTextContent(mEtShopAddress);
                 }
             } else {
                 imagePicker.onActivityResult(requestCode, resultCode, data);

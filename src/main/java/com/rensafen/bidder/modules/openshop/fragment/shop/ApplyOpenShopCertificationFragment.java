@@ -349,8 +349,8 @@ public class ApplyOpenShopCertificationFragment
         RxBus.getDefault().post(event);
         popActivity();
       } else {
-        String telphone = bidShop.getTelphone();
-        this.bidShop.setTelphone(telphone);
+        String mobile = bidShop.getMobile();
+        this.bidShop.setMobile(mobile);
         push(ApplyOpenShopFinishFragment.newInstance(this.bidShop));
       }
     }

@@ -23,6 +23,7 @@ import com.rensafen.bidder.model.bidder.shop.BidShopMilieuPic;
 import com.rensafen.bidder.model.bidder.shop.BidShopModel;
 import com.rensafen.bidder.modules.openshop.activity.ApplyOpenShopProfRepairCarBrandActivity;
 import com.rensafen.bidder.modules.openshop.activity.ApplyOpenShopServiceItemActivity;
+import com.rensafen.bidder.modules.openshop.activity.BidShopLocationActivity;
 import com.rensafen.bidder.other.common.AppManager;
 import com.rensafen.bidder.other.extension.components.ACEditText;
 import com.rensafen.bidder.other.extension.components.NavigationBar;
@@ -88,6 +89,7 @@ public class ApplyOpenShopInfoFragment extends ApplyOpenShopFragment<FragmentApp
     String servModusErrTips;
     int IMAGE_SOURCE, IMAGE_SOURCE_CAMERA = 30, IMAGE_SOURCE_ALBUM = 40;
     private static final int ALBUM_IMAGE_PREVIEW_REQUEST_CODE = 100;
+    private static final int MAP_LOCATION_REQUEST_CODE = 200;
     AppCompatButton mBtnNext;
     ACEditText mEtShopTitle;
     ACEditText mEtShopLinkman;
@@ -669,6 +671,10 @@ public class ApplyOpenShopInfoFragment extends ApplyOpenShopFragment<FragmentApp
                     int uploadType = data.getExtras().getInt("upload_type");
                     uploadImageFile(imageFile, uploadType);
                 }
+            } else if (requestCode == MAP_LOCATION_REQUEST_CODE) {
+                if (data != null && data.getExtras() != null) {
+                    onMarkMapLocation(data.getStringExtra("location"));
+                }
             } else {
                 imagePicker.onActivityResult(requestCode, resultCode, data);
             }
@@ -757,7 +763,8 @@ public class ApplyOpenShopInfoFragment extends ApplyOpenShopFragment<FragmentApp
 
     /**
      * City and address must be filled first. The stored location text replaces the typed address
-     * only if city, district and address all still match the loaded values.
+     * as the search word only if city, district and address all still match the loaded or last
+     * marked values. The marked place comes back to onActivityResult.
      */
     private void markShopCoordinates() {
         if (TextUtils.isEmpty(mEtShopCity.getText())) {
@@ -774,6 +781,20 @@ public class ApplyOpenShopInfoFragment extends ApplyOpenShopFragment<FragmentApp
                 addStr = getEditTextContent(mEtShopLocation);
             }
         }
+        Bundle extras = new Bundle();
+        extras.putString("keyWord", addStr);
+        extras.putString("city", city);
+        startActivityForResult(BidShopLocationActivity.class, MAP_LOCATION_REQUEST_CODE, extras);
+    }
+
+    /**
+     * Shows the marked place and remembers the city, district and address it was marked for.
+     */
+    private void onMarkMapLocation(String location) {
+        mEtShopLocation.setText(location);
+        posCity = city;
+        posDistrict = district;
+        posAddress = getEditTextContent(mEtShopAddress);
     }
 
     private void selectShopCity() {

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.rensafen.bidder.R;
 import com.rensafen.bidder.modules.openshop.adapter.shop.ApplyOpenShopStatementDialogAdapter;
-import com.rensafen.bidder.widgets.recyclerview.adapter.RecyclerViewHeaderFooterAdapter;
+import com.rensafen.bidder.other.common.adapter.RecyclerViewHeaderFooterAdapter;
 
 /**
  * Description : 汽车修理厂开通同意书

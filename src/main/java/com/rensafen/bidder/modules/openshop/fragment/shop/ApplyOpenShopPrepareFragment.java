@@ -1,8 +1,9 @@
-package com.rensafen.bidder.modules.apply.fragment.shop;
+package com.rensafen.bidder.modules.openshop.fragment.shop;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -12,14 +13,11 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.BindArray;
-import butterknife.BindString;
-import butterknife.BindView;
-
 import com.rensafen.bidder.R;
 import com.rensafen.bidder.base.fragment.BaseFragment;
+import com.rensafen.bidder.databinding.FragmentApplyOpenShopPrepareBinding;
 import com.rensafen.bidder.model.bean.ApplyOpenShopPrepareItemBean;
-import com.rensafen.bidder.modules.apply.adapter.shop.ApplyOpenShopPrepareAdapter;
+import com.rensafen.bidder.modules.openshop.adapter.shop.ApplyOpenShopPrepareAdapter;
 import com.rensafen.bidder.other.extension.components.ACSpannableTextView;
 import com.rensafen.bidder.other.extension.components.NavigationBar;
 import com.rensafen.bidder.other.utils.ResourcesUtils;
@@ -32,20 +30,14 @@ import java.util.List;
  * Intro screen listing what to prepare before applying. The footer checkbox must be ticked before
  * moving on to ApplyOpenShopInfoFragment.
  */
-public class ApplyOpenShopPrepareFragment extends BaseFragment {
+public class ApplyOpenShopPrepareFragment extends BaseFragment<FragmentApplyOpenShopPrepareBinding> {
 
     private static ApplyOpenShopPrepareFragment mInstance;
     private ApplyOpenShopPrepareAdapter mAdapter;
 
-    @BindView(R.id.rl_quote_price_shops_layout)
     RecyclerView mRvList;
-    @BindString(R.string.chat_fgm_unread_max_number)
-    String code;
-    @BindArray(R.array.apply_open_shop_prepare_titles)
     String[] titles;
-    @BindArray(R.array.apply_open_shop_prepare_descriptions)
     String[] descs;
-    @BindString(R.string.apply_open_shop_prepare_header_mid_text)
     String headerMidText;
     /**
      * 提示图片
@@ -71,6 +63,10 @@ public class ApplyOpenShopPrepareFragment extends BaseFragment {
 
     @Override
     protected void initView(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        mRvList = mBinding.rvList;
+        titles = getStringArray(R.array.apply_open_shop_prepare_titles);
+        descs = getStringArray(R.array.apply_open_shop_prepare_descriptions);
+        headerMidText = getString(R.string.apply_open_shop_prepare_header_mid_text);
         mNavigationBar.setTitle(R.string.apply_open_shop_prepare_title);
         mNavigationBar.setBackgroundColor(ResourcesUtils.getColor(R.color.colorLink), NavigationBar.Style.dark);
         mRvList.setLayoutManager(new LinearLayoutManager(mContext));
@@ -102,7 +98,7 @@ public class ApplyOpenShopPrepareFragment extends BaseFragment {
 
     private View headerView() {
         View headerView = LayoutInflater.from(mContext).inflate(R.layout.header_apply_open_prepare, mRvList, false);
-        TextView textView = headerView.findViewById(R.id.tv_des);
+        TextView textView = headerView.findViewById(R.id.tv_info_title);
         // replaceAll treats code as a regular expression. The number put in is titles.length, not
         // the count of rows built.
         textView.setText(headerMidText.replaceAll(code, titles.length + ""));
@@ -114,7 +110,7 @@ public class ApplyOpenShopPrepareFragment extends BaseFragment {
      */
     private View footerView() {
         View footerView = LayoutInflater.from(mContext).inflate(R.layout.footer_apply_open_prepare, mRvList, false);
-        ACSpannableTextView spannableView = footerView.findViewById(R.id.tv_serv_modus_home);
+        ACSpannableTextView spannableView = footerView.findViewById(R.id.tv_statement);
 
         String beginText = getString(R.string.apply_open_shop_prepare_footer_statement_text);
         // Only the escaped text inside beginText is coloured and made clickable. Tapping it opens
@@ -126,7 +122,7 @@ public class ApplyOpenShopPrepareFragment extends BaseFragment {
                     .show(getFragmentManager().beginTransaction(), ApplyOpenShopStatementDialogFragment.class.getName());
         });
 
-        AppCompatCheckBox boxOrigin = footerView.findViewById(R.id.cb_origin);
+        AppCompatCheckBox boxOrigin = footerView.findViewById(R.id.cb_statement);
         AppCompatButton btnConfirm = footerView.findViewById(R.id.btn_next);
         btnConfirm.setOnClickListener(v -> {
             // With the box unchecked, a tip is shown and the screen stays put.
@@ -142,7 +138,7 @@ public class ApplyOpenShopPrepareFragment extends BaseFragment {
     }
 
     @Override
-    protected int layout() {
-        return R.layout.fragment_apply_open_shop_prepare;
+    protected FragmentApplyOpenShopPrepareBinding viewBinding(LayoutInflater inflater, ViewGroup container) {
+        return FragmentApplyOpenShopPrepareBinding.inflate(inflater, container, false);
     }
 }

@@ -1,34 +1,32 @@
-package com.rensafen.bidder.modules.apply.fragment.shop;
+package com.rensafen.bidder.modules.openshop.fragment.shop;
 
-import android.app.Dialog;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.rensafen.bidder.R;
-import com.rensafen.bidder.modules.apply.adapter.shop.ApplyOpenShopLevelAdapter;
+import com.rensafen.bidder.base.fragment.BaseBottomSheetDialogFragment;
+import com.rensafen.bidder.databinding.FragmentApplyOpenShopLevelDialogBinding;
+import com.rensafen.bidder.modules.openshop.adapter.shop.ApplyOpenShopLevelAdapter;
 import com.rensafen.bidder.other.listener.OnItemSelectedListener;
 import com.rensafen.bidder.widgets.recyclerview.listener.RecyclerOnItemClickListener;
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Bottom sheet for picking one shop level from the apply_open_shop_levels array. The choice is
  * passed back through the listener given to newInstance.
  */
-public class ApplyOpenShopLevelDialogFragment extends BottomSheetDialogFragment implements View.OnClickListener {
+public class ApplyOpenShopLevelDialogFragment extends BaseBottomSheetDialogFragment<FragmentApplyOpenShopLevelDialogBinding> implements View.OnClickListener {
 
     private static final String LISTENER = "listener";
     private static final String CHECKED = "checked";
     private static ApplyOpenShopLevelDialogFragment mInstance;
-    private BottomSheetBehavior<View> mBehavior;
     private ApplyOpenShopLevelAdapter mAdapter;
 
     RecyclerView mRvList;
@@ -56,38 +54,15 @@ public class ApplyOpenShopLevelDialogFragment extends BottomSheetDialogFragment 
     }
 
     @Override
-    public Dialog onCreateDialog(Bundle savedInstanceState) {
-        BottomSheetDialog dialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
-        View contentView = View.inflate(getContext(), R.layout.fragment_apply_open_shop_level_dialog, null);
-        dialog.setCanceledOnTouchOutside(false);
-        initEventAndData(contentView);
-        dialog.setContentView(contentView);
-        mBehavior = BottomSheetBehavior.from((View) contentView.getParent());
-        mBehavior.setSkipCollapsed(true);
-        mBehavior.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
-            @Override
-            public void onStateChanged(@NonNull View bottomSheet, int newState) {
-                // keep the sheet from being dragged away
-                if (newState == BottomSheetBehavior.STATE_DRAGGING) {
-                    // Every drag snaps the sheet back, and outside touches are off. That leaves
-                    // the two buttons as the only way to close it.
-                    mBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
-                }
-            }
-
-            @Override
-            public void onSlide(@NonNull View bottomSheet, float slideOffset) {
-
-            }
-        });
-
-        return dialog;
+    protected FragmentApplyOpenShopLevelDialogBinding viewBinding(LayoutInflater inflater, ViewGroup container) {
+        return FragmentApplyOpenShopLevelDialogBinding.inflate(inflater, container, false);
     }
 
-    public void initEventAndData(View mContainerView) {
-        mRvList = mContainerView.findViewById(R.id.rl_quote_price_shops_layout);
-        mBtnConfirm = mContainerView.findViewById(R.id.btn_confirm);
-        mBtnCancel = mContainerView.findViewById(R.id.btn_cancel);
+    @Override
+    protected void initEventAndData() {
+        mRvList = mBinding.rvList;
+        mBtnConfirm = mView.findViewById(R.id.btn_confirm);
+        mBtnCancel = mView.findViewById(R.id.btn_cancel);
         mBtnConfirm.setOnClickListener(this);
         mBtnCancel.setOnClickListener(this);
         mLevels = getContext().getResources().getStringArray(R.array.apply_open_shop_levels);

@@ -1,0 +1,8 @@
+package com.rensafen.bidder.model.chat;
+
+/**
+ * IM 事件类型
+ */
+public enum IMEventType {
+    draft
+}

@@ -1,0 +1,8 @@
+package com.amap.api.services.route;
+
+/**
+ * Stand-in for AMap's WalkRouteResult (the search library can't be had here): the result of a
+ * walk route search. The stand-in RouteSearch only searches driving routes, so none is made.
+ */
+public class WalkRouteResult {
+}

@@ -1,0 +1,17 @@
+/**
+ * Stand-in for the managed proxy class Realm's annotation processor makes for BidShopRepairLicenseModel (the Realm
+ * library can't run on the JVM). The in-memory Realm stores plain model objects and never makes
+ * one; the model names it for Parceler only.
+ */
+package io.realm;
+
+import com.rensafen.bidder.model.bidder.shop.BidShopRepairLicenseModel;
+
+import io.realm.internal.RealmObjectProxy;
+
+public class com_rensafen_bidder_model_bidder_shop_BidShopRepairLicenseModelRealmProxy extends BidShopRepairLicenseModel implements RealmObjectProxy {
+
+    @Override
+    public void realm$injectObjectContext() {
+    }
+}
