@@ -186,8 +186,8 @@ final class Orders {
 
     /**
      * A shop's quote: working hours times unit price plus materials per item (or the fixed price of
-     * a fixed-price order without items), less a reduction (discountedPrice) or at a discount in
-     * tenths (discount). A shop's new quote replaces its last.
+     * a fixed-price order, whose items carry hours and materials without prices), less a reduction
+     * (discountedPrice) or at a discount in tenths (discount). A shop's new quote replaces its last.
      */
     private JsonElement quote(Request request) throws ApiError {
         JsonObject shop = Shops.ownShop(server, request, "bidShopId");
@@ -214,7 +214,7 @@ final class Orders {
                 total += materialSubtotal;
             }
         }
-        if (items.size() == 0 && Store.text(order, "orderType").equals("2")) {
+        if (Store.text(order, "orderType").equals("2")) {
             total = Store.number(order, "totalPrice");
         }
         if (total <= 0) {

@@ -18,6 +18,7 @@ import com.rensafen.bidder.other.utils.StringUtils;
 import com.github.promeg.pinyinhelper.Pinyin;
 import com.github.promeg.pinyinhelper.PinyinMapDict;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -75,8 +76,8 @@ public class HomePresenter extends RxPresenter<HomeContract.View> implements Hom
 
     @Override
     public void parseCityListForJson(Context context) {
-        // Runs on an executor thread, so parseCityListError and parseCityListSuccess are called
-        // from that thread, not from the caller's thread.
+        // Parses on an executor thread; parseCityListError and parseCityListSuccess are handed to
+        // the main thread, where the view builds its adapters.
         mExecutor.execute(() -> {
             String provinceJson = FileUtils.getJsonFromAssets(context, "proj_province.json");
             String cityJson = FileUtils.getJsonFromAssets(context, "proj_city.json");
@@ -107,7 +108,7 @@ public class HomePresenter extends RxPresenter<HomeContract.View> implements Hom
                             cityList.addAll(cityModels);
                         }
                     } catch (JSONException e) {
-                        mView.parseCityListError(e);
+                        AndroidSchedulers.mainThread().scheduleDirect(() -> mView.parseCityListError(e));
                     }
                 }
             }
@@ -181,7 +182,7 @@ public class HomePresenter extends RxPresenter<HomeContract.View> implements Hom
         for (CityModel cityModel : cityList) {
             keys.add(cityModel.getFirstLetter().toUpperCase());
         }
-        mView.parseCityListSuccess(cityList, keys);
+        AndroidSchedulers.mainThread().scheduleDirect(() -> mView.parseCityListSuccess(cityList, keys));
     }
 
     /**

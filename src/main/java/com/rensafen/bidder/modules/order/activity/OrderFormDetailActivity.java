@@ -231,7 +231,7 @@ public class OrderFormDetailActivity extends ProgressStateActivity<ActivityOrder
     public void onRequestOrderDetailSuccess(OrderFormDetailDataSet dataSet) {
         mData        = dataSet.getOrderForm();
         mQuotedShop  = dataSet.getQuotedShop();
-        if (bidShopId == null) {
+        if (bidShopId == 0) {
             bidShopId = dataSet.getQuotedShop().getId();
         }
 
@@ -773,7 +773,13 @@ public class OrderFormDetailActivity extends ProgressStateActivity<ActivityOrder
         }
     }
 
+    /**
+     * The app's own route plan, from where the phone is to the visit address.
+     */
     private void pushNavicationMapRoutePlanActivity() {
+        myLatlon = new LatLon(Double.parseDouble(lat), Double.parseDouble(lon));
+        LatLon dstLatlon = new LatLon(Double.parseDouble(distAddr.getLatitude()), Double.parseDouble(distAddr.getLongitude()));
+        MapHelper.getInstance(this).navigation(dstLatlon, myLatlon, null, null);
     }
 
     public void onClick(View view) {
@@ -848,7 +854,7 @@ public class OrderFormDetailActivity extends ProgressStateActivity<ActivityOrder
                 String buttonConfirmTips = ResourcesUtils.getString(R.string.button_confirm_text);
                 // The progress shown here is dismissed in the service-completed success or failure
                 // callback.
-                mDialog.showAlertWithCancel(ResourcesUtils.getString(R.string.order_form_fmg_complete_serve_tips), buttonConfirmTips, (dialogInterface, i) -> {
+                mDialog.showAlertWithCancel(ResourcesUtils.getString(R.string.order_form_fmg_complete_serve_tips), (CharSequence) buttonConfirmTips, (dialogInterface, i) -> {
                     setProgressText(ResourcesUtils.getString(R.string.progress_text_submiting));
                     showProgressIndicator(null, BaseView.ProgressStyle.ActivityIndicator);
                     mPresenter.requestServiceCompleted(bidShopId, orderFormId);

@@ -230,7 +230,7 @@ public class ServiceItemDetailActivity extends ProgressStateActivity<ActivitySer
 			{
 				// 弹框确认
 				String message = ResourcesUtils.getString(R.string.service_detail_act_agree_sevice_tips);
-				mDialog.showAlertWithCancel(message, "\u597d", new DialogInterface.OnClickListener()
+				mDialog.showAlertWithCancel(message, (CharSequence) "\u597d", new DialogInterface.OnClickListener()
 				{
 					@Override
 					public void onClick(DialogInterface dialog, int which)

@@ -140,6 +140,8 @@ public abstract class HomeServiceFragment<VB extends ViewBinding> extends Progre
                 // category and id.
                 intent.putExtra("ServiceCategory", item.getOrderFormItems().get(0).getServCategory());
                 intent.putExtra("OrderFormItemId", item.getOrderFormItems().get(0).getId());
+                if (serviceType == ServiceType.Pricing)
+                    intent.putExtra("TotalPrice", item.getTotalPrice());
                 pushActivity(intent);
             }
         });

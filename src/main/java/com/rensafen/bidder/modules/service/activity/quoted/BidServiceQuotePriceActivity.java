@@ -342,8 +342,9 @@ public class BidServiceQuotePriceActivity
                     transaction.remove(fragment);
                     showFragment(transaction, tabSelectIndex);
                     transaction.commit();
-                    // Totals are recomputed once the subtotal entry is dropped.
-                    mBidServiceQuotePriceFragmentsSubtotalPrice.remove(String.valueOf(position));
+                    // Totals are recomputed once the subtotal entry is dropped: the one the fragment
+                    // posted under its tag.
+                    mBidServiceQuotePriceFragmentsSubtotalPrice.remove(fragment.getTag());
                     calculateTotalPrice();
                 });
             }
