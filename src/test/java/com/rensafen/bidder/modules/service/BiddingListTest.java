@@ -1,0 +1,180 @@
+package com.rensafen.bidder.modules.service;
+
+import static com.rensafen.bidder.testing.Drive.assertRows;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.rensafen.bidder.R;
+import com.rensafen.bidder.modules.main.activity.MainActivity;
+import com.rensafen.bidder.modules.service.activity.location.LocationCityActivity;
+import com.rensafen.bidder.modules.service.fragment.HomeFragment;
+import com.rensafen.bidder.modules.service.fragment.location.LocationCitySearchFragment;
+import com.rensafen.bidder.testing.Drive;
+import com.rensafen.bidder.testing.ServerTest;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.OpenOrders;
+
+/**
+ * The home tab's bidding list (HomeFragment with its bidding and fixed-price pages) and the city
+ * picker it opens, against the seed: bidder 1's default shop is in Hangzhou, where orders 101, 102
+ * and 104 are open for bidding and 103 at a fixed price; 105 and 106 are open in Shanghai.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BiddingListTest extends ServerTest {
+
+    private static HomeFragment home(MainActivity main) {
+        return (HomeFragment) main.getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getName());
+    }
+
+    /** The list of the home tab's page (0 bidding, 1 fixed price), once that page is shown. */
+    private static RecyclerView page(HomeFragment home, int index) {
+        ((TabLayout) home.getView().findViewById(R.id.tab_layout)).getTabAt(index).select();
+        Fragment[] page = new Fragment[1];
+        waitUntil(() -> (page[0] = home.getChildFragmentManager().findFragmentByTag("f" + index)) != null
+                && page[0].getView() != null);
+        return page[0].getView().findViewById(R.id.rv_list);
+    }
+
+    /** Opens the drop-down menu; its slide runs as time passes. */
+    private static RecyclerView menuList(HomeFragment home, int id) {
+        home.getView().findViewById(R.id.ibtn_menu).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return home.getView().findViewById(id);
+    }
+
+    private static void menuClosed(HomeFragment home) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(home.getView().findViewById(R.id.rv_menu_item_list));
+    }
+
+    @Test
+    public void listsOrdersOpenForBiddingByDistanceAndCategoryAndRefreshes() {
+        HomeFragment home = home(Drive.toMainScreen());
+        RecyclerView bidding = page(home, 0);
+        assertRows(bidding, R.id.tv_category, "维修服务", "保养服务", "轮胎服务");
+        assertRows(page(home, 1), R.id.tv_category, "美容服务");
+        assertRows(page(home, 1), R.id.tv_status, "¥168.00");
+
+        // Nearest first, within reach of the shop: 104 is 17 km away.
+        Drive.tap(menuList(home, R.id.rv_menu_category_distance_list), 1);
+        menuClosed(home);
+        bidding = page(home, 0);
+        assertRows(bidding, R.id.tv_category, "维修服务", "保养服务");
+
+        // The filter panel: upkeep (保养) only.
+        Drive.tap(menuList(home, R.id.rv_menu_item_list), 1);
+        RecyclerView filter = home.getView().findViewById(R.id.rv_menu_category_filter_grid);
+        Drive.tap(filter, 3);
+        filter.getLayoutManager().findViewByPosition(3).findViewById(R.id.tv_text).performClick();
+        home.getView().findViewById(R.id.btn_confirm).performClick();
+        menuClosed(home);
+        assertRows(bidding, R.id.tv_category, "保养服务");
+
+        // A pull down shows the header until the list has loaded again.
+        ViewGroup refresh = home.getChildFragmentManager().findFragmentByTag("f0").getView().findViewById(R.id.refresh_layout);
+        View header = refresh.getChildAt(1);
+        Drive.pull(refresh, 300);
+        assertEquals(View.VISIBLE, header.getVisibility());
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return header.getVisibility() == View.GONE;
+        });
+        assertRows(bidding, R.id.tv_category, "保养服务");
+    }
+
+    @Test
+    public void cityPickerIndexesAndSearchesCitiesReloadsTheListAndRemembersTheCity() {
+        HomeFragment home = home(Drive.toMainScreen());
+        assertRows(page(home, 0), R.id.tv_category, "维修服务", "保养服务", "轮胎服务");
+        LocationCityActivity picker = openPicker(home);
+
+        // The index bar lists the cities' initials; its last, Z, scrolls to 郑州市.
+        RecyclerView cities = picker.findViewById(R.id.list_view);
+        View index = picker.findViewById(R.id.side_index_bar);
+        long now = SystemClock.uptimeMillis();
+        index.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, index.getHeight() - 1, 0));
+        waitUntil(() -> {
+            View first = cities.getChildAt(0);
+            return first != null && "郑州市".equals(((TextView) first.findViewById(R.id.tv_city)).getText().toString());
+        });
+
+        // A search by the first characters, and the city chosen from its results.
+        picker.findViewById(R.id.ll_searchbar).performClick();
+        Fragment[] search = new Fragment[1];
+        waitUntil(() -> (search[0] = picker.getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof LocationCitySearchFragment).findFirst().orElse(null)) != null
+                && search[0].getView() != null);
+        ((TextView) search[0].getView().findViewById(R.id.et_search)).setText("上");
+        RecyclerView found = search[0].getView().findViewById(R.id.list_view);
+        assertRows(found, R.id.tv_text, "上海市");
+        Drive.tap(found, 0);
+        waitUntil(picker::isFinishing);
+
+        assertEquals("上海市", ((TextView) home.getView().findViewById(R.id.tv_location)).getText().toString());
+        assertRows(page(home, 0), R.id.tv_category, "改装服务", "安装服务");
+
+        // The city is kept in the database: the next start lists it among the recent cities.
+        LocationCityActivity next = openPicker(home(Drive.toMainScreen()));
+        RecyclerView nextCities = next.findViewById(R.id.list_view);
+        nextCities.scrollToPosition(1);
+        waitUntil(() -> nextCities.getLayoutManager().findViewByPosition(1) != null);
+        assertRows(nextCities.getLayoutManager().findViewByPosition(1).findViewById(R.id.grid_view), R.id.tv_city, "上海市");
+    }
+
+    private static LocationCityActivity openPicker(HomeFragment home) {
+        home.getView().findViewById(R.id.ll_location_city).performClick();
+        LocationCityActivity picker = Drive.start(Drive.nextStarted(LocationCityActivity.class));
+        waitUntil(() -> ((RecyclerView) picker.findViewById(R.id.list_view)).getAdapter() != null);
+        return picker;
+    }
+
+    private static void toEnd(RecyclerView list) {
+        waitUntil(() -> {
+            list.scrollBy(0, 100000);
+            return !list.canScrollVertically(1);
+        });
+    }
+
+    /**
+     * A pull up loads the next page, until the last: its footer then tells there is no more, and a
+     * pull up loads nothing.
+     */
+    @Test
+    public void loadsMoreUntilTheLastPage() {
+        OpenOrders.copy(server, 104, 10);
+        HomeFragment home = home(Drive.toMainScreen());
+        RecyclerView bidding = page(home, 0);
+        waitUntil(() -> bidding.getAdapter().getItemCount() == 10);
+        ViewGroup refresh = home.getChildFragmentManager().findFragmentByTag("f0").getView().findViewById(R.id.refresh_layout);
+        View noMoreData = refresh.findViewById(R.id.ll_no_more_data);
+        assertEquals(View.GONE, noMoreData.getVisibility());
+
+        toEnd(bidding);
+        Drive.pull(refresh, -300);
+        waitUntil(() -> bidding.getAdapter().getItemCount() == 13);
+        assertEquals(View.VISIBLE, noMoreData.getVisibility());
+
+        toEnd(bidding);
+        Drive.pull(refresh, -300);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(13, bidding.getAdapter().getItemCount());
+    }
+}
