@@ -2,15 +2,30 @@ package com.rensafen.bidder.testing;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.rensafen.bidder.application.ApplicationProxy;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import cn.jpush.im.android.api.IMServer;
 
 import stubserver.StubServer;
 
@@ -34,6 +49,7 @@ public abstract class ServerTest {
     @Before
     public void resetServer() throws IOException {
         server.reset();
+        IMServer.reset();
         pointAppAtServer();
     }
 
@@ -70,5 +86,54 @@ public abstract class ServerTest {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * The intent of the activity the app started last; fails when it started another one or none.
+     */
+    public static Intent startedIntent(Class<? extends Activity> type) {
+        Intent intent = shadowOf(ApplicationProxy.getInstance()).getNextStartedActivity();
+        if (intent == null || !type.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("expected " + type.getSimpleName() + " to start, not " + intent);
+        }
+        return intent;
+    }
+
+    /**
+     * Creates and shows the activity the app started last, as the phone would.
+     */
+    public static <T extends Activity> T startedActivity(Class<T> type) {
+        return Robolectric.buildActivity(type, startedIntent(type)).setup().get();
+    }
+
+    /**
+     * The message of the toast shown last (ACToast draws it in its own view), or null.
+     */
+    public static String latestToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        try {
+            Field message = toast.getView().getClass().getDeclaredField("mMsg");
+            message.setAccessible(true);
+            return (String) message.get(toast.getView());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * Taps the list's item at the position (laid out on screen), as a finger would: the lists
+     * watch touches (RecyclerOnItemClickListener), not clicks.
+     */
+    public static void tapItem(RecyclerView list, int position) {
+        View item = list.getLayoutManager().findViewByPosition(position);
+        float x = item.getX() + item.getWidth() / 2f;
+        float y = item.getY() + item.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        waitUntil(() -> true);
     }
 }

@@ -19,6 +19,7 @@ public interface BidShopSmsLoginContact {
          */
         void doLoginSuccess(BidderModel bidderModel, IMUserModel imUserModel);
         void sendSmsVerifyCodeSuccess();
+        void sendSmsVerifyCodeFailure();
     }
 
     interface Presenter extends IPresenter<View> {

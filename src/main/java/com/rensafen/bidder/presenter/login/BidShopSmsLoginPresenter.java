@@ -60,11 +60,11 @@ public class BidShopSmsLoginPresenter extends RxPresenter<BidShopSmsLoginContact
 
     @Override
     public void requestSendShopLoginSmsVerifyCode(String mobile) {
-        // Only success is reported back to the view. When error is non-null, this callback does
-        // nothing.
         publishSubject(mSsoApiService.sendShopLoginSmsVerifyCode(mobile), mView, (body, error) -> {
             if (error == null) {
                 mView.sendSmsVerifyCodeSuccess();
+            } else {
+                mView.sendSmsVerifyCodeFailure();
             }
         });
     }

@@ -134,8 +134,8 @@ public class BidShopSmsLoginFragment extends ProgressStateFragment<FragmentSmsCo
 
         mBtnSmsCode.setOnClickListener(v -> {
             if(RegularUtils.isMobile(mEtMobile.getText().toString().trim())){
-                // Disabled before the request so repeated taps cannot send twice. In this class it
-                // is re-enabled only by the timer's onFinish.
+                // Disabled before the request so repeated taps cannot send twice. The timer's
+                // onFinish or a failed send enables it again.
                 v.setEnabled(false);
                 // Set on tap, before the server confirms the send, and never reset here. A failed
                 // send still lets the login check pass.
@@ -260,6 +260,11 @@ public class BidShopSmsLoginFragment extends ProgressStateFragment<FragmentSmsCo
         // Set after start() so that later mobileVaild emissions keep the SMS button disabled.
         isCountDowning = true;
         ACToast.show(mActivity, getString(R.string.send_sms_code_success), Toast.LENGTH_SHORT);
+    }
+
+    @Override
+    public void sendSmsVerifyCodeFailure() {
+        mBtnSmsCode.setEnabled(true);
     }
 
     @Override
