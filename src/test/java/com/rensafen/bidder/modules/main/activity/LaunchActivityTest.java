@@ -9,13 +9,13 @@ import android.content.Intent;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.rensafen.bidder.R;
 import com.rensafen.bidder.application.ApplicationProxy;
 import com.rensafen.bidder.modules.signin.login.activity.BidShopLoginActivity;
 import com.rensafen.bidder.modules.web.activity.WebActivity;
-import com.rensafen.bidder.modules.web.enumerate.WebPage;
 import com.rensafen.bidder.other.common.AppManager;
 import com.rensafen.bidder.testing.ServerTest;
 
@@ -44,6 +44,12 @@ public class LaunchActivityTest extends ServerTest {
         links[index].onClick(text);
     }
 
+    /** The page the web screen that the app opened loads (from the stand-in server). */
+    private static String openedPage() {
+        WebActivity web = startedActivity(WebActivity.class);
+        return shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl();
+    }
+
     @Test
     public void firstStartAsksForConsentThenShowsTheGuide() {
         ApplicationProxy app = ApplicationProxy.getInstance();
@@ -55,9 +61,9 @@ public class LaunchActivityTest extends ServerTest {
         assertTrue(message.getText().toString().startsWith("亲爱的用户"));
 
         tapLink(message, 0);
-        assertEquals(WebPage.AGREEMENT, startedIntent(WebActivity.class).getSerializableExtra("WebPage"));
+        assertEquals(server.url() + "app/bidder/agreement", openedPage());
         tapLink(message, 1);
-        assertEquals(WebPage.PRIVACY_POLICY, startedIntent(WebActivity.class).getSerializableExtra("WebPage"));
+        assertEquals(server.url() + "app/bidder/privacy", openedPage());
         shadowOf(app).checkActivities(false);
 
         // Refusing explains why consent is needed; "去同意" asks again.
