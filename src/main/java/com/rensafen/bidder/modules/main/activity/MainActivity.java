@@ -745,7 +745,7 @@ public class MainActivity extends ProgressStateActivity<ActivityMainBinding, Mai
 
     @Override
     public void onSignalSelectTabItem(int position) {
-
+        onClick(mLLTabItems[position]);
     }
 
     private boolean dataDidLoad;
