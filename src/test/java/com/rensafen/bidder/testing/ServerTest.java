@@ -4,6 +4,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.rensafen.bidder.application.ApplicationProxy;
+import com.rensafen.bidder.network.api.sso.SsoApiService;
+import com.rensafen.bidder.other.common.AppManager;
+import com.rensafen.bidder.other.utils.PhoneUtils;
+
 import java.io.IOException;
 import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
@@ -47,6 +52,20 @@ public abstract class ServerTest {
     private static void pointAppAtServer() {
         System.setProperty("bidder.server", server.url());
         System.setProperty("bidder.server.publicKey", server.publicKey());
+    }
+
+    /**
+     * Logs in with the password on the server, through the app's own login call, and stores the
+     * login as the login screen does after it.
+     */
+    public static void logIn(String mobile, String password) {
+        SsoApiService sso = ApplicationProxy.getInstance().getAppComponent().getRetrofitFactory()
+                .build(SsoApiService.class);
+        if (sso.shopPasswordLogin(PhoneUtils.getToken(), mobile, "", password).blockingFirst().getCode() != 0) {
+            throw new AssertionError("the login of " + mobile + " was refused");
+        }
+        AppManager.getInstance().setLogin(true);
+        AppManager.getInstance().storageAccount(mobile);
     }
 
     /**
