@@ -14,7 +14,9 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 /**
  * Robolectric starts this in place of ApplicationProxy: the phone it plays has its shared storage
- * mounted, as the app's folders (FileManager, Constants) expect.
+ * mounted, as the app's folders (FileManager, Constants) expect. A phone makes one application a
+ * process, but Robolectric makes one a test in the same classes: the singletons that keep the
+ * application (AppManager, and BaseActivity's list of open screens) are pointed at this one.
  */
 public class TestApplicationProxy extends ApplicationProxy {
 

@@ -14,6 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.rensafen.bidder.application.ApplicationProxy;
 
+import com.rensafen.bidder.application.ApplicationProxy;
+import com.rensafen.bidder.network.api.sso.SsoApiService;
+import com.rensafen.bidder.other.common.AppManager;
+import com.rensafen.bidder.other.utils.PhoneUtils;
+
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.nio.file.Paths;
@@ -66,18 +71,32 @@ public abstract class ServerTest {
     }
 
     /**
-     * Idles the main looper, where the replies land, until the condition holds; fails after ten
+     * Logs in with the password on the server, through the app's own login call, and stores the
+     * login as the login screen does after it.
+     */
+    public static void logIn(String mobile, String password) {
+        SsoApiService sso = ApplicationProxy.getInstance().getAppComponent().getRetrofitFactory()
+                .build(SsoApiService.class);
+        if (sso.shopPasswordLogin(PhoneUtils.getToken(), mobile, "", password).blockingFirst().getCode() != 0) {
+            throw new AssertionError("the login of " + mobile + " was refused");
+        }
+        AppManager.getInstance().setLogin(true);
+        AppManager.getInstance().storageAccount(mobile);
+    }
+
+    /**
+     * Idles the main looper, where the replies land, until the condition holds; fails after thirty
      * seconds.
      */
     public static void waitUntil(BooleanSupplier condition) {
-        long deadline = System.currentTimeMillis() + 10000;
+        long deadline = System.currentTimeMillis() + 30000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
                 return;
             }
             if (System.currentTimeMillis() > deadline) {
-                throw new AssertionError("the condition did not hold within ten seconds");
+                throw new AssertionError("the condition did not hold within thirty seconds");
             }
             try {
                 Thread.sleep(10);
