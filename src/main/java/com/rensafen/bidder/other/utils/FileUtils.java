@@ -1,11 +1,12 @@
 package com.rensafen.bidder.other.utils;
 
 import android.content.ContentResolver;
-import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
+
+import androidx.core.content.FileProvider;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -76,7 +77,8 @@ public class FileUtils {
     }
 
     /**
-     * 图片文件在媒体库中的 content Uri；库中还没有时先登记进去
+     * 图片文件在媒体库中的 content Uri；库中还没有时用应用自己的 FileProvider 给出的 Uri (媒体库不许应用
+     * 登记 _data 路径)
      */
     public static Uri getContentUri(Context context, File imageFile) {
         String filePath = imageFile.getAbsolutePath();
@@ -89,9 +91,7 @@ public class FileUtils {
                 return Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, String.valueOf(id));
             }
         }
-        ContentValues values = new ContentValues();
-        values.put(MediaStore.Images.Media.DATA, filePath);
-        return resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        return FileProvider.getUriForFile(context, "com.rensafen.bidder.fileprovider", imageFile);
     }
 
     /**

@@ -1,0 +1,202 @@
+package com.rensafen.bidder.modules.openshop;
+
+import static com.rensafen.bidder.modules.openshop.OpenShopDriver.allowStorageAndCamera;
+import static com.rensafen.bidder.modules.openshop.OpenShopDriver.click;
+import static com.rensafen.bidder.modules.openshop.OpenShopDriver.closeAll;
+import static com.rensafen.bidder.modules.openshop.OpenShopDriver.start;
+import static com.rensafen.bidder.modules.openshop.OpenShopDriver.dialogText;
+import static com.rensafen.bidder.modules.openshop.OpenShopDriver.follow;
+import static com.rensafen.bidder.modules.openshop.OpenShopDriver.fragment;
+import static com.rensafen.bidder.modules.openshop.OpenShopDriver.latestDialog;
+import static com.rensafen.bidder.modules.openshop.OpenShopDriver.logIn;
+import static com.rensafen.bidder.modules.openshop.OpenShopDriver.pickFromGallery;
+import static com.rensafen.bidder.modules.openshop.OpenShopDriver.pictureInGallery;
+import static com.rensafen.bidder.modules.openshop.OpenShopDriver.returnResult;
+import static com.rensafen.bidder.modules.openshop.OpenShopDriver.row;
+import static com.rensafen.bidder.modules.openshop.OpenShopDriver.rowOf;
+import static com.rensafen.bidder.modules.openshop.OpenShopDriver.tapDialogButton;
+import static com.rensafen.bidder.modules.openshop.OpenShopDriver.tapRow;
+import static com.rensafen.bidder.modules.openshop.OpenShopDriver.takePhoto;
+import static com.rensafen.bidder.modules.openshop.OpenShopDriver.text;
+import static com.rensafen.bidder.modules.openshop.OpenShopDriver.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.rensafen.bidder.R;
+import com.rensafen.bidder.modules.bidder.activity.shop.ShopCenterActivity;
+import com.rensafen.bidder.modules.openshop.activity.BidShopLocationActivity;
+import com.rensafen.bidder.modules.openshop.fragment.shop.ApplyOpenShopInfoFragment;
+import com.rensafen.bidder.modules.openshop.fragment.shop.ApplyOpenShopQualificationFragment;
+import com.rensafen.bidder.modules.openshop.fragment.shop.ApplyOpenShopStatementDialogFragment;
+import com.rensafen.bidder.testing.ServerTest;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The open-shop application from the shop center's "new shop" button: the checklist, the shop's
+ * info, its licence, and the finish screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ApplyOpenShopTest extends ServerTest {
+
+    /**
+     * Logs in, opens the shop center and taps its new-shop button: the checklist shows.
+     */
+    static FragmentActivity openChecklist() {
+        logIn();
+        ShopCenterActivity center = start(ShopCenterActivity.class, null);
+        click(center.getWindow().getDecorView(), R.id.btn_new_shop);
+        return follow(center);
+    }
+
+    /**
+     * Ticks the statement and goes on to the info step.
+     */
+    static View openInfoStep() {
+        FragmentActivity apply = openChecklist();
+        RecyclerView list = apply.findViewById(R.id.rv_list);
+        View footer = row(list, list.getAdapter().getItemCount() - 1);
+        ((CheckBox) footer.findViewById(R.id.cb_statement)).setChecked(true);
+        click(footer, R.id.btn_next);
+        return fragment(apply, ApplyOpenShopInfoFragment.class).requireView();
+    }
+
+    @After
+    public void closeScreens() {
+        closeAll();
+    }
+
+    @Test
+    public void checklistGoesOnOnlyWithTheStatementTicked() {
+        FragmentActivity apply = openChecklist();
+        RecyclerView list = apply.findViewById(R.id.rv_list);
+        assertEquals("开店前请准备好以下5项资料", text(row(list, 0), R.id.tv_info_title));
+        View footer = row(list, list.getAdapter().getItemCount() - 1);
+
+        // The statement opens from the footer's link and closes with its button.
+        TextView statement = footer.findViewById(R.id.tv_statement);
+        ClickableSpan link = ((Spanned) statement.getText()).getSpans(0, statement.length(), ClickableSpan.class)[0];
+        link.onClick(statement);
+        waitUntil(() -> true);
+        ApplyOpenShopStatementDialogFragment dialog = (ApplyOpenShopStatementDialogFragment) apply.getSupportFragmentManager()
+                .findFragmentByTag(ApplyOpenShopStatementDialogFragment.class.getName());
+        RecyclerView contents = dialog.requireView().findViewById(R.id.rv_list);
+        click(row(contents, contents.getAdapter().getItemCount() - 1), R.id.btn_confirm);
+        assertNull(apply.getSupportFragmentManager().findFragmentByTag(ApplyOpenShopStatementDialogFragment.class.getName()));
+
+        click(footer, R.id.btn_next);
+        assertTrue(dialogText().contains(apply.getString(R.string.apply_open_shop_prepare_footer_statement_tip)));
+        assertNull(apply.getSupportFragmentManager().findFragmentByTag(ApplyOpenShopInfoFragment.class.getName()));
+
+        ((CheckBox) footer.findViewById(R.id.cb_statement)).setChecked(true);
+        click(footer, R.id.btn_next);
+        fragment(apply, ApplyOpenShopInfoFragment.class);
+    }
+
+    @Test
+    public void infoStepSendsEveryFieldAndGoesOnToTheLicence() throws Exception {
+        allowStorageAndCamera();
+        View info = openInfoStep();
+        FragmentActivity apply = (FragmentActivity) info.getContext();
+        assertEquals("13800138000", text(info, R.id.et_shop_mobile));
+        type(info, R.id.et_shop_title, "陈师傅汽修(城西店)");
+        type(info, R.id.et_shop_linkman, "陈师傅");
+        type(info, R.id.et_shop_telphone_area_code, "0571");
+        type(info, R.id.et_shop_telphone, "88880003");
+
+        click(info, R.id.et_shop_hours);
+        tapDialogButton(apply.getString(R.string.button_next_text));
+        // The frame that ends the slide to the end time (Robolectric draws none by itself).
+        latestDialog().findViewById(R.id.vp_date_picker).computeScroll();
+        tapDialogButton(apply.getString(R.string.button_confirm_text));
+        assertEquals("08:00-18:00", text(info, R.id.et_shop_hours));
+
+        click(info, R.id.et_shop_level);
+        RecyclerView levels = latestDialog().findViewById(R.id.rv_list);
+        tapRow(levels, 1);
+        click(latestDialog().getWindow().getDecorView(), R.id.btn_confirm);
+        assertEquals("标准门店", text(info, R.id.et_shop_level));
+
+        click(info, R.id.et_serv_item);
+        Activity items = follow(apply);
+        RecyclerView itemList = items.findViewById(R.id.rv_list);
+        tapRow(itemList, 0);
+        tapRow(itemList, 3);
+        click(items.getWindow().getDecorView(), R.id.btn_right);
+        waitUntil(() -> "维修,保养".equals(text(info, R.id.et_serv_item)));
+
+        click(info, R.id.et_prof_brand);
+        Activity brands = follow(apply);
+        RecyclerView brandList = brands.findViewById(R.id.rv_list);
+        waitUntil(() -> brandList.getAdapter().getItemCount() > 0);
+        tapRow(brandList, rowOf(brandList, R.id.tv_car_brand, "大众"));
+        click(brands.getWindow().getDecorView(), R.id.btn_right);
+        waitUntil(() -> "大众".equals(text(info, R.id.et_prof_brand)));
+
+        click(info, R.id.et_shop_city);
+        pickAddress("浙江省", "杭州市", "西湖区");
+        assertEquals("浙江省 杭州市 西湖区", text(info, R.id.et_shop_city));
+        type(info, R.id.et_shop_address, "文三路150号");
+
+        click(info, R.id.et_shop_location);
+        BidShopLocationActivity map = follow(apply);
+        waitUntil(() -> "文三路汽车维修站".equals(text(map.getWindow().getDecorView(), R.id.tv_site)));
+        click(map.getWindow().getDecorView(), R.id.btn_confirm);
+        returnResult(map, apply);
+        assertEquals("文三路汽车维修站", text(info, R.id.et_shop_location));
+
+        click(info, R.id.et_serv_modus);
+        click(latestDialog().getWindow().getDecorView(), R.id.cl_item_shop);
+        tapDialogButton(apply.getString(R.string.button_confirm_text));
+        waitUntil(() -> "到店服务".equals(text(info, R.id.et_serv_modus)));
+
+        click(info, R.id.ibtn_upload_facade);
+        tapDialogButton(apply.getString(R.string.apply_open_shop_upload_bottom_sheet_dialog_album));
+        pickFromGallery(apply, pictureInGallery("facade.png"));
+        waitUntil(() -> info.findViewById(R.id.btn_delete_facade).getVisibility() == View.VISIBLE);
+
+        click(info, R.id.ibtn_upload_milieu);
+        tapDialogButton(apply.getString(R.string.apply_open_shop_upload_bottom_sheet_dialog_camera));
+        takePhoto(apply);
+        waitUntil(() -> info.findViewById(R.id.btn_delete_milieu).getVisibility() == View.VISIBLE);
+
+        click(info, R.id.btn_next);
+        fragment(apply, ApplyOpenShopQualificationFragment.class);
+    }
+
+    private static void pickAddress(String... names) {
+        for (String name : names) {
+            android.app.Dialog picker = latestDialog();
+            ViewPager pager = picker.findViewById(R.id.vp_address);
+            waitUntil(() -> true);
+            RecyclerView list = pager.getChildAt(pager.getChildCount() - 1).findViewById(R.id.rv_address);
+            for (int i = 0; i < pager.getChildCount(); i++) {
+                RecyclerView page = pager.getChildAt(i).findViewById(R.id.rv_address);
+                for (int j = 0; j < page.getAdapter().getItemCount(); j++) {
+                    if (name.contentEquals(((TextView) row(page, j).findViewById(R.id.tv_address)).getText())) {
+                        list = page;
+                    }
+                }
+            }
+            row(list, rowOf(list, R.id.tv_address, name)).performClick();
+            waitUntil(() -> true);
+        }
+    }
+}

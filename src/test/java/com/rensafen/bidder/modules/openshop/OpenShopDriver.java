@@ -1,0 +1,313 @@
+package com.rensafen.bidder.modules.openshop;
+
+import static com.rensafen.bidder.testing.ServerTest.waitUntil;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AppOpsManager;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.os.Process;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.rensafen.bidder.R;
+import com.rensafen.bidder.application.ApplicationProxy;
+import com.rensafen.bidder.network.api.sso.SsoApiService;
+import com.rensafen.bidder.network.retrofit.HttpServiceFactory;
+import com.rensafen.bidder.other.common.AppManager;
+import com.rensafen.bidder.other.utils.PhoneUtils;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Drives the open-shop screens the way a person does: the login screen, taps on the views the
+ * screens bind, the rows of their lists, and the activities they start (the gallery and camera
+ * answer with a small PNG, as the device's apps would).
+ */
+final class OpenShopDriver {
+
+    private OpenShopDriver() {
+    }
+
+    /**
+     * Logs in with the seed account: the login screen's password call to the server, then the
+     * login stored as the screen stores it (BidShopPassLoginFragment.pushNextActivity).
+     */
+    static void logIn() {
+        HttpServiceFactory factory = ApplicationProxy.getInstance().getAppComponent().getRetrofitFactory();
+        factory.build(SsoApiService.class).shopPasswordLogin(PhoneUtils.getToken(), "13800138000", "device", "123456")
+                .blockingFirst();
+        AppManager.getInstance().setLogin(true);
+        AppManager.getInstance().storageAccount("13800138000");
+        AppManager.getInstance().setPrefBoolean(RuntimeEnvironment.getApplication(), "rensafen", "hasBusinesShop", true);
+    }
+
+    /**
+     * Builds the activity that the given one started last, with the intent it was started with.
+     */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T follow(Activity from) {
+        waitUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        try {
+            return start((Class<T>) Class.forName(intent.getComponent().getClassName()), intent);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static final List<ActivityController<?>> started = new ArrayList<>();
+
+    static <T extends Activity> T start(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent);
+        started.add(controller);
+        return controller.setup().get();
+    }
+
+    /**
+     * Closes every screen the test opened, the latest first, as leaving the app does.
+     */
+    static void closeAll() {
+        for (int i = started.size() - 1; i >= 0; i--) {
+            ActivityController<?> controller = started.get(i);
+            if (!controller.get().isDestroyed()) {
+                controller.pause().stop().destroy();
+            }
+        }
+        started.clear();
+    }
+
+    /**
+     * Hands the result that a started activity finished with back to the one that started it.
+     */
+    static void returnResult(Activity started, Activity starter) {
+        Intent request = shadowOf(starter).getNextStartedActivityForResult().intent;
+        shadowOf(starter).receiveResult(request, shadowOf(started).getResultCode(), shadowOf(started).getResultIntent());
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+        waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag(type.getName()) != null
+                && activity.getSupportFragmentManager().findFragmentByTag(type.getName()).isResumed());
+        return (T) activity.getSupportFragmentManager().findFragmentByTag(type.getName());
+    }
+
+    static void type(View root, int id, String text) {
+        ((EditText) root.findViewById(id)).setText(text);
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    static void click(View root, int id) {
+        root.findViewById(id).performClick();
+        settle();
+    }
+
+    /**
+     * Lets the screen's animations (pages sliding, fragments coming in) run to their end.
+     */
+    static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /**
+     * Lays the list out with the row in view and returns the row.
+     */
+    static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /**
+     * Taps the row with a finger, for the lists that watch touches rather than clicks.
+     */
+    static void tapRow(RecyclerView list, int position) {
+        View row = row(list, position);
+        float x = row.getLeft() + row.getWidth() / 2f;
+        float y = row.getTop() + row.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        waitUntil(() -> true);
+    }
+
+    /**
+     * The row of a list whose text is the given one.
+     */
+    static int rowOf(RecyclerView list, int textId, String text) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            TextView view = row(list, i).findViewById(textId);
+            if (view != null && text.contentEquals(view.getText())) {
+                return i;
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    /**
+     * The message of the latest toast (ACToast draws it on its own view).
+     */
+    static String toastText() {
+        if (ShadowToast.getLatestToast() == null) {
+            return null;
+        }
+        View view = ShadowToast.getLatestToast().getView();
+        try {
+            Field message = view.getClass().getDeclaredField("mMsg");
+            message.setAccessible(true);
+            return (String) message.get(view);
+        } catch (ReflectiveOperationException e) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+    }
+
+    static Dialog latestDialog() {
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /**
+     * Taps the button of the latest dialog that reads the given text.
+     */
+    static void tapDialogButton(String text) {
+        View button = find(latestDialog().getWindow().getDecorView(), text);
+        if (button == null) {
+            throw new AssertionError("no button " + text);
+        }
+        button.performClick();
+        settle();
+    }
+
+    /**
+     * Every text the latest dialog shows.
+     */
+    static String dialogText() {
+        StringBuilder texts = new StringBuilder();
+        collectText(latestDialog().getWindow().getDecorView(), texts);
+        return texts.toString();
+    }
+
+    private static void collectText(View view, StringBuilder texts) {
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
+            texts.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectText(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof Button && text.contentEquals(((Button) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Lets the app use the shared storage and the camera, as a person allows it on the phone.
+     */
+    static void allowStorageAndCamera() {
+        Application application = RuntimeEnvironment.getApplication();
+        ShadowEnvironment.addExternalDir(Environment.getExternalStorageDirectory().getAbsolutePath());
+        shadowOf((AppOpsManager) application.getSystemService(Context.APP_OPS_SERVICE)).setMode(
+                AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), application.getPackageName(),
+                AppOpsManager.MODE_ALLOWED);
+        shadowOf(application).grantPermissions(
+                android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    /**
+     * A small PNG in the Pictures folder, where the gallery finds it.
+     */
+    static File pictureInGallery(String name) throws IOException {
+        File folder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        folder.mkdirs();
+        File file = new File(folder, name);
+        try (OutputStream out = new FileOutputStream(file)) {
+            writePng(out);
+        }
+        return file;
+    }
+
+    private static void writePng(OutputStream out) {
+        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xff3366cc);
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+    }
+
+    /**
+     * Answers the gallery pick the screen asked for with the given picture.
+     */
+    static void pickFromGallery(Activity activity, File picture) {
+        Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
+        if (!Intent.ACTION_PICK.equals(request.getAction())) {
+            throw new AssertionError("no gallery pick but " + request);
+        }
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        waitUntil(() -> true);
+    }
+
+    /**
+     * Answers the photo the screen asked the camera for: a PNG written where it asked.
+     */
+    static void takePhoto(Activity activity) throws IOException {
+        Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
+        if (!MediaStore.ACTION_IMAGE_CAPTURE.equals(request.getAction())) {
+            throw new AssertionError("no camera but " + request);
+        }
+        // The app's file provider shares the shared storage under "external" (res/xml/file_paths).
+        Uri output = request.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        File photo = new File(Environment.getExternalStorageDirectory(), output.getPath().substring("/external/".length()));
+        try (OutputStream out = new FileOutputStream(photo)) {
+            writePng(out);
+        }
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, null);
+        waitUntil(() -> true);
+    }
+}
