@@ -1,6 +1,7 @@
 package com.rensafen.bidder.modules.openshop;
 
 import static com.rensafen.bidder.modules.openshop.OpenShopDriver.allowStorageAndCamera;
+import static com.rensafen.bidder.modules.openshop.OpenShopDriver.back;
 import static com.rensafen.bidder.modules.openshop.OpenShopDriver.click;
 import static com.rensafen.bidder.modules.openshop.OpenShopDriver.closeAll;
 import static com.rensafen.bidder.modules.openshop.OpenShopDriver.start;
@@ -9,6 +10,11 @@ import static com.rensafen.bidder.modules.openshop.OpenShopDriver.follow;
 import static com.rensafen.bidder.modules.openshop.OpenShopDriver.fragment;
 import static com.rensafen.bidder.modules.openshop.OpenShopDriver.latestDialog;
 import static com.rensafen.bidder.modules.openshop.OpenShopDriver.logIn;
+import static com.rensafen.bidder.modules.openshop.OpenShopDriver.newApplication;
+import static com.rensafen.bidder.modules.openshop.OpenShopDriver.openApplication;
+import static com.rensafen.bidder.modules.openshop.OpenShopDriver.openShopCenter;
+import static com.rensafen.bidder.modules.openshop.OpenShopDriver.openStep;
+import static com.rensafen.bidder.modules.openshop.OpenShopDriver.segmentCount;
 import static com.rensafen.bidder.modules.openshop.OpenShopDriver.pickFromGallery;
 import static com.rensafen.bidder.modules.openshop.OpenShopDriver.pictureInGallery;
 import static com.rensafen.bidder.modules.openshop.OpenShopDriver.returnResult;
@@ -28,6 +34,7 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.DatePicker;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -37,6 +44,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.rensafen.bidder.R;
 import com.rensafen.bidder.modules.bidder.activity.shop.ShopCenterActivity;
 import com.rensafen.bidder.modules.openshop.activity.BidShopLocationActivity;
+import com.rensafen.bidder.modules.bidder.fragment.shop.ShopApplyRecordFragment;
+import com.rensafen.bidder.modules.openshop.fragment.shop.ApplyOpenShopFinishFragment;
 import com.rensafen.bidder.modules.openshop.fragment.shop.ApplyOpenShopInfoFragment;
 import com.rensafen.bidder.modules.openshop.fragment.shop.ApplyOpenShopQualificationFragment;
 import com.rensafen.bidder.modules.openshop.fragment.shop.ApplyOpenShopStatementDialogFragment;
@@ -48,6 +57,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Calendar;
 
 /**
  * The open-shop application from the shop center's "new shop" button: the checklist, the shop's
@@ -61,7 +72,7 @@ public class ApplyOpenShopTest extends ServerTest {
      */
     static FragmentActivity openChecklist() {
         logIn();
-        ShopCenterActivity center = start(ShopCenterActivity.class, null);
+        ShopCenterActivity center = openShopCenter();
         click(center.getWindow().getDecorView(), R.id.btn_new_shop);
         return follow(center);
     }
@@ -140,6 +151,7 @@ public class ApplyOpenShopTest extends ServerTest {
         tapRow(itemList, 0);
         tapRow(itemList, 3);
         click(items.getWindow().getDecorView(), R.id.btn_right);
+        back(items);
         waitUntil(() -> "维修,保养".equals(text(info, R.id.et_serv_item)));
 
         click(info, R.id.et_prof_brand);
@@ -148,6 +160,7 @@ public class ApplyOpenShopTest extends ServerTest {
         waitUntil(() -> brandList.getAdapter().getItemCount() > 0);
         tapRow(brandList, rowOf(brandList, R.id.tv_car_brand, "大众"));
         click(brands.getWindow().getDecorView(), R.id.btn_right);
+        back(brands);
         waitUntil(() -> "大众".equals(text(info, R.id.et_prof_brand)));
 
         click(info, R.id.et_shop_city);
@@ -179,6 +192,49 @@ public class ApplyOpenShopTest extends ServerTest {
 
         click(info, R.id.btn_next);
         fragment(apply, ApplyOpenShopQualificationFragment.class);
+    }
+
+    @Test
+    public void licenceStepFilesTheLicenceAndTheFinishShowsTheMobile() throws Exception {
+        allowStorageAndCamera();
+        logIn();
+        newApplication("陈师傅汽修(城西店)", server.url() + "/files/facade-1.png");
+        ShopCenterActivity center = openShopCenter();
+        assertEquals("1", segmentCount(center, R.id.sg_undone));
+        RecyclerView record = openApplication(center, R.id.sg_undone);
+        assertEquals(center.getString(R.string.profile_shop_apply_record_adapter_step_item_await_filled),
+                text(row(record, 4), R.id.tv_step_detail));
+        FragmentActivity apply = openStep(center, record, 4);
+        View licence = fragment(apply, ApplyOpenShopQualificationFragment.class).requireView();
+
+        click(licence, R.id.ibtn_upload_business_license);
+        tapDialogButton(apply.getString(R.string.apply_open_shop_upload_bottom_sheet_dialog_album));
+        pickFromGallery(apply, pictureInGallery("licence.png"));
+        waitUntil(() -> licence.findViewById(R.id.iv_business_license_pic).getVisibility() == View.VISIBLE);
+        type(licence, R.id.et_business_license_regist_no, "91330106MA200099");
+        type(licence, R.id.et_business_license_title, "陈师傅汽修(城西店)");
+        type(licence, R.id.et_business_license_representative, "陈师傅");
+        type(licence, R.id.et_business_license_address, "浙江省杭州市");
+        click(licence, R.id.et_business_license_expired_date);
+        int year = Calendar.getInstance().get(Calendar.YEAR) + 1;
+        ((DatePicker) latestDialog().findViewById(R.id.date_picker)).updateDate(year, 0, 31);
+        click(latestDialog().getWindow().getDecorView(), R.id.btn_confirm);
+        assertEquals(year + "-01-31", text(licence, R.id.et_business_license_expired_date));
+        click(licence, R.id.btn_next);
+
+        View finish = fragment(apply, ApplyOpenShopFinishFragment.class).requireView();
+        assertTrue(text(finish, R.id.tv_text).endsWith("138 0013 8000"));
+        // The record has the licence and opens the bank step.
+        assertEquals(center.getString(R.string.profile_shop_apply_record_adapter_step_item_filled),
+                text(row(record, 4), R.id.tv_step_detail));
+        assertEquals(center.getString(R.string.profile_shop_apply_record_adapter_step_item_await_filled),
+                text(row(record, 5), R.id.tv_step_detail));
+
+        click(finish, R.id.btn_complete);
+        back(apply);
+        // Back at the shop center's list, reloaded, with the application under its status.
+        waitUntil(() -> center.getSupportFragmentManager().findFragmentByTag(ShopApplyRecordFragment.class.getName()) == null);
+        assertEquals("1", segmentCount(center, R.id.sg_undone));
     }
 
     private static void pickAddress(String... names) {

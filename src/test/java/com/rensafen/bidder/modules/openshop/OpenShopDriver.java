@@ -16,6 +16,7 @@ import android.os.Looper;
 import android.os.Process;
 import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,6 +30,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.rensafen.bidder.R;
 import com.rensafen.bidder.application.ApplicationProxy;
+import com.rensafen.bidder.model.bidder.shop.BidShopModel;
+import com.rensafen.bidder.modules.bidder.activity.shop.ShopCenterActivity;
+import com.rensafen.bidder.modules.bidder.fragment.shop.ShopApplyRecordFragment;
+import com.rensafen.bidder.modules.bidder.fragment.shop.ShopCenterFragment;
+import com.rensafen.bidder.network.api.bidder.BidShopApiService;
 import com.rensafen.bidder.network.api.sso.SsoApiService;
 import com.rensafen.bidder.network.retrofit.HttpServiceFactory;
 import com.rensafen.bidder.other.common.AppManager;
@@ -65,6 +71,9 @@ final class OpenShopDriver {
      * login stored as the screen stores it (BidShopPassLoginFragment.pushNextActivity).
      */
     static void logIn() {
+        // The phone's id, which the app sends as its login token (PhoneUtils.getToken).
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID,
+                "a1b2c3d4e5f60718");
         HttpServiceFactory factory = ApplicationProxy.getInstance().getAppComponent().getRetrofitFactory();
         factory.build(SsoApiService.class).shopPasswordLogin(PhoneUtils.getToken(), "13800138000", "device", "123456")
                 .blockingFirst();
@@ -74,17 +83,47 @@ final class OpenShopDriver {
     }
 
     /**
-     * Builds the activity that the given one started last, with the intent it was started with.
+     * An application whose info the server has taken, sent as the info step sends it.
      */
-    @SuppressWarnings("unchecked")
-    static <T extends Activity> T follow(Activity from) {
-        waitUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        try {
-            return start((Class<T>) Class.forName(intent.getComponent().getClassName()), intent);
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
+    static BidShopModel newApplication(String title, String pictureUrl) {
+        HttpServiceFactory factory = ApplicationProxy.getInstance().getAppComponent().getRetrofitFactory();
+        return factory.build(BidShopApiService.class).openShopApplyInfo(title, "陈师傅", "13800138000", null,
+                "08:00-18:00", "标准门店", "到店服务", "大众", "维修", "浙江省", "杭州市", "西湖区", "文三路150号",
+                pictureUrl, pictureUrl).blockingFirst().getData();
+    }
+
+    /**
+     * Opens the shop center (as the shop tab does) and waits for its applications.
+     */
+    static ShopCenterActivity openShopCenter() {
+        ShopCenterActivity center = start(ShopCenterActivity.class, null);
+        waitUntil(() -> segmentCount(center, R.id.sg_complete).length() > 0);
+        return center;
+    }
+
+    /**
+     * The number of applications a status tab of the shop center shows.
+     */
+    static String segmentCount(Activity center, int segment) {
+        return ((TextView) ((ViewGroup) center.findViewById(segment)).getChildAt(0)).getText().toString();
+    }
+
+    /**
+     * Taps a status tab of the shop center and the first application in it: the steps of its
+     * record show.
+     */
+    static RecyclerView openApplication(ShopCenterActivity center, int segment) {
+        click(center.getWindow().getDecorView(), segment);
+        tapRow(fragment(center, ShopCenterFragment.class).requireView().findViewById(R.id.rv_list), 1);
+        return fragment(center, ShopApplyRecordFragment.class).requireView().findViewById(R.id.rv_list);
+    }
+
+    /**
+     * Taps a step of the record: the application opens at that step.
+     */
+    static FragmentActivity openStep(ShopCenterActivity center, RecyclerView record, int position) {
+        row(record, position).performClick();
+        return follow(center);
     }
 
     private static final List<ActivityController<?>> started = new ArrayList<>();
@@ -93,6 +132,57 @@ final class OpenShopDriver {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent);
         started.add(controller);
         return controller.setup().get();
+    }
+
+    private static ActivityController<?> controllerOf(Activity activity) {
+        for (ActivityController<?> controller : started) {
+            if (controller.get() == activity) {
+                return controller;
+            }
+        }
+        throw new AssertionError("not started here: " + activity);
+    }
+
+    /**
+     * Opens the activity that the given one started last, with the intent it was started with; the
+     * given one goes to the background.
+     */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T follow(Activity from) {
+        waitUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        controllerOf(from).pause().stop();
+        try {
+            return start((Class<T>) Class.forName(intent.getComponent().getClassName()), intent);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * The activity has finished: it goes away and the one below it comes back to the front.
+     */
+    static void back(Activity finished) {
+        waitUntil(finished::isFinishing);
+        ActivityController<?> controller = controllerOf(finished);
+        controller.pause().stop().destroy();
+        for (int i = started.indexOf(controller) - 1; i >= 0; i--) {
+            if (!started.get(i).get().isFinishing()) {
+                started.get(i).restart().resume();
+                break;
+            }
+        }
+        settle();
+    }
+
+    /**
+     * Hands the result that a started activity finished with back to the one that started it.
+     */
+    static void returnResult(Activity finished, Activity starter) {
+        waitUntil(finished::isFinishing);
+        Intent request = shadowOf(starter).getNextStartedActivityForResult().intent;
+        shadowOf(starter).receiveResult(request, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        back(finished);
     }
 
     /**
@@ -106,14 +196,6 @@ final class OpenShopDriver {
             }
         }
         started.clear();
-    }
-
-    /**
-     * Hands the result that a started activity finished with back to the one that started it.
-     */
-    static void returnResult(Activity started, Activity starter) {
-        Intent request = shadowOf(starter).getNextStartedActivityForResult().intent;
-        shadowOf(starter).receiveResult(request, shadowOf(started).getResultCode(), shadowOf(started).getResultIntent());
     }
 
     @SuppressWarnings("unchecked")

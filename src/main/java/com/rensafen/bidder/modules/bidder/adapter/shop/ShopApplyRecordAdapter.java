@@ -46,7 +46,7 @@ public class ShopApplyRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     /**
      * 待完善状态下的item数量,不包括门店状态
      */
-    private final int UNDONE_STATUS_COUNT = 5;
+    private final int UNDONE_STATUS_COUNT = 7;
 
     /**
      * 修改状态下的item数量
@@ -80,7 +80,8 @@ public class ShopApplyRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public int getItemViewType(int position) {
 
         // Undone layout: intro, divider and section header, then steps from position 3. With
-        // UNDONE_STATUS_COUNT at 5 that gives step rows 0 and 1.
+        // UNDONE_STATUS_COUNT at 7 that gives step rows 0 to 3, the four the bind code unlocks in
+        // turn.
         if (bidShop.getStatus() == UNDONE_STATUS) {
             if (position == 0) {
                 return ITEM_TYPE_SHOP_INTRO;
