@@ -30,10 +30,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.rensafen.bidder.R;
 import com.rensafen.bidder.application.ApplicationProxy;
+import com.rensafen.bidder.base.activity.BaseActivity;
 import com.rensafen.bidder.model.bidder.shop.BidShopModel;
 import com.rensafen.bidder.modules.bidder.activity.shop.ShopCenterActivity;
 import com.rensafen.bidder.modules.bidder.fragment.shop.ShopApplyRecordFragment;
 import com.rensafen.bidder.modules.bidder.fragment.shop.ShopCenterFragment;
+import com.rensafen.bidder.network.api.apply.OpenShopApiService;
 import com.rensafen.bidder.network.api.bidder.BidShopApiService;
 import com.rensafen.bidder.network.api.sso.SsoApiService;
 import com.rensafen.bidder.network.retrofit.HttpServiceFactory;
@@ -71,6 +73,15 @@ final class OpenShopDriver {
      * login stored as the screen stores it (BidShopPassLoginFragment.pushNextActivity).
      */
     static void logIn() {
+        // Each test starts the app afresh, but Robolectric keeps its classes loaded: the screens'
+        // shared application (BaseActivity.mApplication, set when the class loads) is this test's.
+        try {
+            Field application = BaseActivity.class.getDeclaredField("mApplication");
+            application.setAccessible(true);
+            application.set(null, ApplicationProxy.getInstance());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         // The phone's id, which the app sends as its login token (PhoneUtils.getToken).
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID,
                 "a1b2c3d4e5f60718");
@@ -90,6 +101,24 @@ final class OpenShopDriver {
         return factory.build(BidShopApiService.class).openShopApplyInfo(title, "陈师傅", "13800138000", null,
                 "08:00-18:00", "标准门店", "到店服务", "大众", "维修", "浙江省", "杭州市", "西湖区", "文三路150号",
                 pictureUrl, pictureUrl).blockingFirst().getData();
+    }
+
+    /**
+     * Files the business licence of an application, as the licence step sends it.
+     */
+    static void fileLicence(long shopId, String pictureUrl) {
+        HttpServiceFactory factory = ApplicationProxy.getInstance().getAppComponent().getRetrofitFactory();
+        factory.build(OpenShopApiService.class).openShopApplyQualificationV2(String.valueOf(shopId), pictureUrl,
+                "91330106MA200099", "陈师傅汽修(城西店)", "陈师傅", "浙江省杭州市", "长期").blockingFirst();
+    }
+
+    /**
+     * Files a personal bank account of an application, as the bank step sends it.
+     */
+    static void fileBankAccount(long shopId) {
+        HttpServiceFactory factory = ApplicationProxy.getInstance().getAppComponent().getRetrofitFactory();
+        factory.build(BidShopApiService.class).openShopApplyBankAccount(String.valueOf(shopId), "1", "浙江省", "杭州市",
+                "中国工商银行", "西湖区支行", "陈师傅", "6222021001000000002").blockingFirst();
     }
 
     /**

@@ -85,8 +85,8 @@ public class BankOpenAccountListPresenter
                 String json = FileUtils.getJsonFromAssets(context, "bankCity.json");
                 BankOpenAccountBean result = new BankOpenAccountBean();
 
-                // The file maps each province name to its city list, so the whole file is parsed
-                // even though only one province is used.
+                // The file maps each province id (the one the province step passes) to its city
+                // list, so the whole file is parsed even though only one province is used.
                 Map<String, List<BankCity>> allMap = new Gson().fromJson(json, new TypeToken<Map<String, List<BankCity>>>() {
                 }.getType());
                 Set<Entry<String, List<BankCity>>> entrys = allMap.entrySet();
