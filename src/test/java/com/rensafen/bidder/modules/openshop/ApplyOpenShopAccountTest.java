@@ -19,11 +19,14 @@ import static com.rensafen.bidder.modules.openshop.OpenShopDriver.segmentCount;
 import static com.rensafen.bidder.modules.openshop.OpenShopDriver.tapDialogButton;
 import static com.rensafen.bidder.modules.openshop.OpenShopDriver.tapRow;
 import static com.rensafen.bidder.modules.openshop.OpenShopDriver.text;
+import static com.rensafen.bidder.modules.openshop.OpenShopDriver.toastText;
 import static com.rensafen.bidder.modules.openshop.OpenShopDriver.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.RadioButton;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -146,6 +149,58 @@ public class ApplyOpenShopAccountTest extends ServerTest {
         click(finish, R.id.btn_complete);
         back(apply);
         waitUntil(() -> "1".equals(segmentCount(center, R.id.sg_under_review)));
+    }
+
+    /**
+     * An account the application has opens filled in for editing; the step names a field left
+     * empty, and the edit goes on to certification.
+     */
+    @Test
+    public void bankStepEditsTheAccountItHasAndNamesWhatItMisses() {
+        ShopCenterActivity center = centerWithApplication(true);
+        RecyclerView record = openApplication(center, R.id.sg_undone);
+        assertEquals(center.getString(R.string.profile_shop_apply_record_adapter_step_item_filled),
+                text(row(record, 5), R.id.tv_step_detail));
+        FragmentActivity apply = openStep(center, record, 5);
+        View bank = fragment(apply, ApplyOpenShopBankAccountFragment.class).requireView();
+        waitUntil(() -> "6222021001000000002".equals(text(bank, R.id.et_bank_card_no)));
+        assertTrue(((RadioButton) bank.findViewById(R.id.rb_collect_personal)).isChecked());
+        assertEquals("中国工商银行", text(bank, R.id.et_open_account_bank));
+
+        type(bank, R.id.et_open_account_bank_branch, " ");
+        click(bank, R.id.btn_next);
+        assertEquals("请输入开户支行", toastText());
+        type(bank, R.id.et_open_account_bank_branch, "文三路支行");
+        click(bank, R.id.btn_next);
+        fragment(apply, ApplyOpenShopCertificationFragment.class);
+        assertEquals(center.getString(R.string.profile_shop_apply_record_adapter_step_item_await_filled),
+                text(row(record, 6), R.id.tv_step_detail));
+    }
+
+    /**
+     * The certification names the first field left empty, and takes only a mobile it can read.
+     */
+    @Test
+    public void certificationNamesWhatItMissesOrCannotTake() {
+        ShopCenterActivity center = centerWithApplication(true);
+        FragmentActivity apply = openStep(center, openApplication(center, R.id.sg_undone), 6);
+        View certification = fragment(apply, ApplyOpenShopCertificationFragment.class).requireView();
+        click(certification, R.id.btn_submit);
+        assertEquals("请输入签约人姓名", toastText());
+
+        type(certification, R.id.et_rep_realname, "陈师傅");
+        type(certification, R.id.et_rep_idcard_no, "330106198001011234");
+        click(certification, R.id.btn_submit);
+        assertEquals("请选择开户银行", toastText());
+
+        click(certification, R.id.et_open_account_bank);
+        tapRow(latestDialog().findViewById(R.id.rv_list), 0);
+        click(latestDialog().getWindow().getDecorView(), R.id.btn_confirm);
+        type(certification, R.id.et_rep_bank_card_no, "6222021001000000001");
+        type(certification, R.id.et_bank_save_mobile, "2370013700");
+        click(certification, R.id.btn_submit);
+        assertEquals(apply.getString(R.string.mobile_not_match), toastText());
+        assertNull(apply.getSupportFragmentManager().findFragmentByTag(ApplyOpenShopFinishFragment.class.getName()));
     }
 
     /**

@@ -15,6 +15,9 @@ import static com.rensafen.bidder.modules.openshop.OpenShopDriver.openApplicatio
 import static com.rensafen.bidder.modules.openshop.OpenShopDriver.openShopCenter;
 import static com.rensafen.bidder.modules.openshop.OpenShopDriver.openStep;
 import static com.rensafen.bidder.modules.openshop.OpenShopDriver.segmentCount;
+import static com.rensafen.bidder.modules.openshop.OpenShopDriver.settle;
+import static com.rensafen.bidder.modules.openshop.OpenShopDriver.shopOnServer;
+import static com.rensafen.bidder.modules.openshop.OpenShopDriver.toastText;
 import static com.rensafen.bidder.modules.openshop.OpenShopDriver.pickFromGallery;
 import static com.rensafen.bidder.modules.openshop.OpenShopDriver.pictureInGallery;
 import static com.rensafen.bidder.modules.openshop.OpenShopDriver.returnResult;
@@ -42,6 +45,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.rensafen.bidder.R;
+import com.rensafen.bidder.model.bidder.shop.BidShopModel;
 import com.rensafen.bidder.modules.bidder.activity.shop.ShopCenterActivity;
 import com.rensafen.bidder.modules.openshop.activity.BidShopLocationActivity;
 import com.rensafen.bidder.modules.bidder.fragment.shop.ShopApplyRecordFragment;
@@ -49,6 +53,7 @@ import com.rensafen.bidder.modules.openshop.fragment.shop.ApplyOpenShopFinishFra
 import com.rensafen.bidder.modules.openshop.fragment.shop.ApplyOpenShopInfoFragment;
 import com.rensafen.bidder.modules.openshop.fragment.shop.ApplyOpenShopQualificationFragment;
 import com.rensafen.bidder.modules.openshop.fragment.shop.ApplyOpenShopStatementDialogFragment;
+import com.rensafen.bidder.modules.openshop.fragment.shop.BidShopLocationSearchFragment;
 import com.rensafen.bidder.testing.ServerTest;
 
 import org.junit.After;
@@ -171,9 +176,17 @@ public class ApplyOpenShopTest extends ServerTest {
         click(info, R.id.et_shop_location);
         BidShopLocationActivity map = follow(apply);
         waitUntil(() -> "文三路汽车维修站".equals(text(map.getWindow().getDecorView(), R.id.tv_site)));
+        // Another place from the search list is marked instead.
+        click(map.getWindow().getDecorView(), R.id.btn_search);
+        View search = fragment(map, BidShopLocationSearchFragment.class).requireView();
+        type(search, R.id.et_search, "汽车");
+        RecyclerView places = search.findViewById(R.id.rv_list);
+        waitUntil(() -> places.getAdapter().getItemCount() > 1);
+        tapRow(places, rowOf(places, R.id.tv_title, "西湖区汽车美容中心"));
+        assertEquals("西湖区汽车美容中心", text(map.getWindow().getDecorView(), R.id.tv_site));
         click(map.getWindow().getDecorView(), R.id.btn_confirm);
         returnResult(map, apply);
-        assertEquals("文三路汽车维修站", text(info, R.id.et_shop_location));
+        assertEquals("西湖区汽车美容中心", text(info, R.id.et_shop_location));
 
         click(info, R.id.et_serv_modus);
         click(latestDialog().getWindow().getDecorView(), R.id.cl_item_shop);
@@ -235,6 +248,127 @@ public class ApplyOpenShopTest extends ServerTest {
         // Back at the shop center's list, reloaded, with the application under its status.
         waitUntil(() -> center.getSupportFragmentManager().findFragmentByTag(ShopApplyRecordFragment.class.getName()) == null);
         assertEquals("1", segmentCount(center, R.id.sg_undone));
+    }
+
+    @Test
+    public void infoStepEditsTheApplicationItOpensWith() {
+        logIn();
+        BidShopModel shop = newApplication("陈师傅汽修(城西店)", server.url() + "/files/facade-1.png");
+        ShopCenterActivity center = openShopCenter();
+        RecyclerView record = openApplication(center, R.id.sg_undone);
+        assertEquals("陈师傅汽修(城西店)", text(row(record, 0), R.id.tv_shop_title));
+        FragmentActivity apply = openStep(center, record, 3);
+        View info = fragment(apply, ApplyOpenShopInfoFragment.class).requireView();
+        waitUntil(() -> "陈师傅汽修(城西店)".equals(text(info, R.id.et_shop_title)));
+        assertEquals("浙江省 杭州市 西湖区", text(info, R.id.et_shop_city));
+        assertEquals("维修", text(info, R.id.et_serv_item));
+
+        type(info, R.id.et_shop_title, "陈师傅汽修(城北店)");
+        click(info, R.id.btn_next);
+        fragment(apply, ApplyOpenShopQualificationFragment.class);
+        assertEquals("陈师傅汽修(城北店)", shopOnServer(shop.getId()).getTitle());
+    }
+
+    @Test
+    public void licenceSentBackIsEditedAndTheApplicationResubmitted() {
+        logIn();
+        ShopCenterActivity center = openShopCenter();
+        assertEquals("1", segmentCount(center, R.id.sg_modify));
+        RecyclerView record = openApplication(center, R.id.sg_modify);
+        assertEquals(View.GONE, row(record, 7).findViewById(R.id.btn_submit).getVisibility());
+        FragmentActivity apply = openStep(center, record, 6);
+        View licence = fragment(apply, ApplyOpenShopQualificationFragment.class).requireView();
+        waitUntil(() -> "91330106MA200012".equals(text(licence, R.id.et_business_license_regist_no)));
+
+        // The licence has no end date.
+        click(licence, R.id.rb_long_date);
+        assertTrue(!licence.findViewById(R.id.et_business_license_expired_date).isEnabled());
+        type(licence, R.id.et_business_license_regist_no, "91330106MA200013");
+        click(licence, R.id.btn_next);
+        back(apply);
+        assertEquals(center.getString(R.string.profile_shop_apply_record_adapter_step_item_modify_complete),
+                text(row(record, 6), R.id.tv_step_detail));
+
+        click(row(record, 7), R.id.btn_submit);
+        waitUntil(() -> center.getString(R.string.apply_open_shop_submit_finish_tip).equals(toastText()));
+        settle();
+        settle();
+        waitUntil(() -> center.getSupportFragmentManager().findFragmentByTag(ShopApplyRecordFragment.class.getName()) == null
+                && "1".equals(segmentCount(center, R.id.sg_under_review)));
+        assertEquals("0", segmentCount(center, R.id.sg_modify));
+    }
+
+    /**
+     * The info step names the first field it misses or cannot take, one at a time.
+     */
+    @Test
+    public void infoStepNamesWhatItMissesOrCannotTake() {
+        View info = openInfoStep();
+        FragmentActivity apply = (FragmentActivity) info.getContext();
+        click(info, R.id.btn_next);
+        assertEquals("请输入门店名称", toastText());
+
+        type(info, R.id.et_shop_title, "陈师傅汽修(城西店)");
+        type(info, R.id.et_shop_linkman, "陈师傅");
+        type(info, R.id.et_shop_mobile, "1380013800");
+        type(info, R.id.et_shop_hours, "08:00-18:00");
+        type(info, R.id.et_shop_level, "标准门店");
+        type(info, R.id.et_serv_item, "维修");
+        type(info, R.id.et_prof_brand, "大众");
+        type(info, R.id.et_shop_city, "浙江省 杭州市 西湖区");
+        type(info, R.id.et_shop_address, "文三路150号");
+        type(info, R.id.et_serv_modus, "到店服务");
+        click(info, R.id.btn_next);
+        assertEquals(apply.getString(R.string.mobile_not_match), toastText());
+
+        // A landline is optional, but one given must be whole.
+        type(info, R.id.et_shop_mobile, "13800138000");
+        type(info, R.id.et_shop_telphone_area_code, "0571");
+        type(info, R.id.et_shop_telphone, "88");
+        click(info, R.id.btn_next);
+        assertEquals(apply.getString(R.string.telphone_not_match), toastText());
+
+        type(info, R.id.et_shop_telphone, "88880003");
+        click(info, R.id.btn_next);
+        assertEquals("请上传门头照片", toastText());
+        assertNull(apply.getSupportFragmentManager().findFragmentByTag(ApplyOpenShopQualificationFragment.class.getName()));
+    }
+
+    /**
+     * The licence step asks for the licence photo first (a harmless slip shows its message), then
+     * each field, and takes no end date that has come.
+     */
+    @Test
+    public void licenceStepNamesWhatItMissesAndTakesNoEndDateThatHasCome() throws Exception {
+        allowStorageAndCamera();
+        logIn();
+        newApplication("陈师傅汽修(城西店)", server.url() + "/files/facade-1.png");
+        ShopCenterActivity center = openShopCenter();
+        FragmentActivity apply = openStep(center, openApplication(center, R.id.sg_undone), 4);
+        View licence = fragment(apply, ApplyOpenShopQualificationFragment.class).requireView();
+        click(licence, R.id.btn_next);
+        assertEquals("请上传营业执照照片", toastText());
+
+        click(licence, R.id.ibtn_upload_business_license);
+        tapDialogButton(apply.getString(R.string.apply_open_shop_upload_bottom_sheet_dialog_album));
+        pickFromGallery(apply, pictureInGallery("licence.png"));
+        waitUntil(() -> licence.findViewById(R.id.iv_business_license_pic).getVisibility() == View.VISIBLE);
+        click(licence, R.id.btn_next);
+        assertEquals("请输入统一社会信用代码", toastText());
+
+        type(licence, R.id.et_business_license_regist_no, "91330106MA200099");
+        type(licence, R.id.et_business_license_title, "陈师傅汽修(城西店)");
+        type(licence, R.id.et_business_license_representative, "陈师傅");
+        type(licence, R.id.et_business_license_address, "浙江省杭州市");
+        click(licence, R.id.btn_next);
+        assertEquals(apply.getString(R.string.apply_open_shop_qualification_business_license_expired_date_hint), toastText());
+
+        // Today is the first date the picker offers, and it is not taken.
+        click(licence, R.id.et_business_license_expired_date);
+        click(latestDialog().getWindow().getDecorView(), R.id.btn_confirm);
+        click(licence, R.id.btn_next);
+        assertTrue(dialogText().contains("不能小于或等于当前日期"));
+        assertNull(apply.getSupportFragmentManager().findFragmentByTag(ApplyOpenShopFinishFragment.class.getName()));
     }
 
     private static void pickAddress(String... names) {

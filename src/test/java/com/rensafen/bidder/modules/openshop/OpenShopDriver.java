@@ -104,6 +104,14 @@ final class OpenShopDriver {
     }
 
     /**
+     * The shop as the server now holds it.
+     */
+    static BidShopModel shopOnServer(long shopId) {
+        HttpServiceFactory factory = ApplicationProxy.getInstance().getAppComponent().getRetrofitFactory();
+        return factory.build(BidShopApiService.class).shopInfo(String.valueOf(shopId)).blockingFirst().getData();
+    }
+
+    /**
      * Files the business licence of an application, as the licence step sends it.
      */
     static void fileLicence(long shopId, String pictureUrl) {

@@ -63,9 +63,9 @@ public class BidShopLocationSearchAdapter extends RecyclerView.Adapter<BidShopLo
 
         public ViewHolder(View itemView) {
             super(itemView);
-            clItem = itemView.findViewById(R.id.cl_layout);
-            tvTitle = itemView.findViewById(R.id.tv_working_hours_total);
-            tvDetail = itemView.findViewById(R.id.tv_info_title);
+            clItem = itemView.findViewById(R.id.cl_item_recyclerview);
+            tvTitle = itemView.findViewById(R.id.tv_title);
+            tvDetail = itemView.findViewById(R.id.tv_detail);
             // The detail line is made visible once per holder so that every row shows the snippet.
             tvDetail.setVisibility(View.VISIBLE);
             clItem.getLayoutParams();
