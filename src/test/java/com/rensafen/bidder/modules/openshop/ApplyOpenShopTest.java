@@ -4,7 +4,6 @@ import static com.rensafen.bidder.modules.openshop.OpenShopDriver.allowStorageAn
 import static com.rensafen.bidder.modules.openshop.OpenShopDriver.back;
 import static com.rensafen.bidder.modules.openshop.OpenShopDriver.click;
 import static com.rensafen.bidder.modules.openshop.OpenShopDriver.closeAll;
-import static com.rensafen.bidder.modules.openshop.OpenShopDriver.start;
 import static com.rensafen.bidder.modules.openshop.OpenShopDriver.dialogText;
 import static com.rensafen.bidder.modules.openshop.OpenShopDriver.follow;
 import static com.rensafen.bidder.modules.openshop.OpenShopDriver.fragment;
@@ -14,19 +13,19 @@ import static com.rensafen.bidder.modules.openshop.OpenShopDriver.newApplication
 import static com.rensafen.bidder.modules.openshop.OpenShopDriver.openApplication;
 import static com.rensafen.bidder.modules.openshop.OpenShopDriver.openShopCenter;
 import static com.rensafen.bidder.modules.openshop.OpenShopDriver.openStep;
-import static com.rensafen.bidder.modules.openshop.OpenShopDriver.segmentCount;
-import static com.rensafen.bidder.modules.openshop.OpenShopDriver.settle;
-import static com.rensafen.bidder.modules.openshop.OpenShopDriver.shopOnServer;
-import static com.rensafen.bidder.modules.openshop.OpenShopDriver.toastText;
 import static com.rensafen.bidder.modules.openshop.OpenShopDriver.pickFromGallery;
 import static com.rensafen.bidder.modules.openshop.OpenShopDriver.pictureInGallery;
 import static com.rensafen.bidder.modules.openshop.OpenShopDriver.returnResult;
 import static com.rensafen.bidder.modules.openshop.OpenShopDriver.row;
 import static com.rensafen.bidder.modules.openshop.OpenShopDriver.rowOf;
+import static com.rensafen.bidder.modules.openshop.OpenShopDriver.segmentCount;
+import static com.rensafen.bidder.modules.openshop.OpenShopDriver.settle;
+import static com.rensafen.bidder.modules.openshop.OpenShopDriver.shopOnServer;
+import static com.rensafen.bidder.modules.openshop.OpenShopDriver.takePhoto;
 import static com.rensafen.bidder.modules.openshop.OpenShopDriver.tapDialogButton;
 import static com.rensafen.bidder.modules.openshop.OpenShopDriver.tapRow;
-import static com.rensafen.bidder.modules.openshop.OpenShopDriver.takePhoto;
 import static com.rensafen.bidder.modules.openshop.OpenShopDriver.text;
+import static com.rensafen.bidder.modules.openshop.OpenShopDriver.toastText;
 import static com.rensafen.bidder.modules.openshop.OpenShopDriver.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -47,21 +46,20 @@ import androidx.viewpager.widget.ViewPager;
 import com.rensafen.bidder.R;
 import com.rensafen.bidder.model.bidder.shop.BidShopModel;
 import com.rensafen.bidder.modules.bidder.activity.shop.ShopCenterActivity;
-import com.rensafen.bidder.modules.openshop.activity.BidShopLocationActivity;
 import com.rensafen.bidder.modules.bidder.fragment.shop.ShopApplyRecordFragment;
+import com.rensafen.bidder.modules.openshop.activity.BidShopLocationActivity;
 import com.rensafen.bidder.modules.openshop.fragment.shop.ApplyOpenShopFinishFragment;
 import com.rensafen.bidder.modules.openshop.fragment.shop.ApplyOpenShopInfoFragment;
 import com.rensafen.bidder.modules.openshop.fragment.shop.ApplyOpenShopQualificationFragment;
 import com.rensafen.bidder.modules.openshop.fragment.shop.ApplyOpenShopStatementDialogFragment;
 import com.rensafen.bidder.modules.openshop.fragment.shop.BidShopLocationSearchFragment;
+import com.rensafen.bidder.other.utils.parcel.ParcelUtils;
 import com.rensafen.bidder.testing.ServerTest;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
 
@@ -204,7 +202,16 @@ public class ApplyOpenShopTest extends ServerTest {
         waitUntil(() -> info.findViewById(R.id.btn_delete_milieu).getVisibility() == View.VISIBLE);
 
         click(info, R.id.btn_next);
-        fragment(apply, ApplyOpenShopQualificationFragment.class);
+        ApplyOpenShopQualificationFragment licence = fragment(apply, ApplyOpenShopQualificationFragment.class);
+        BidShopModel applied = ParcelUtils.unwrap(licence.requireArguments().getParcelable("bid_shop"));
+        BidShopModel shop = shopOnServer(applied.getId());
+        assertEquals("陈师傅汽修(城西店)", shop.getTitle());
+        assertEquals("0571-88880003", shop.getTelphone());
+        assertEquals("08:00-18:00 标准门店 维修,保养 大众 到店服务", shop.getShopHours() + " " + shop.getLevel() + " "
+                + shop.getServItems() + " " + shop.getProfBrand() + " " + shop.getServModus());
+        assertEquals("浙江省杭州市西湖区文三路150号", shop.getProvince() + shop.getCity() + shop.getDistrict() + shop.getAddress());
+        assertTrue(shop.getOrigFacade().startsWith(server.url()));
+        assertTrue(shop.getMilieuPics().get(0).getOrigMilieu().startsWith(server.url()));
     }
 
     @Test
@@ -371,22 +378,23 @@ public class ApplyOpenShopTest extends ServerTest {
         assertNull(apply.getSupportFragmentManager().findFragmentByTag(ApplyOpenShopFinishFragment.class.getName()));
     }
 
+    /**
+     * Taps each name in turn on the deepest page of the address picker that lists it.
+     */
     private static void pickAddress(String... names) {
         for (String name : names) {
-            android.app.Dialog picker = latestDialog();
-            ViewPager pager = picker.findViewById(R.id.vp_address);
-            waitUntil(() -> true);
-            RecyclerView list = pager.getChildAt(pager.getChildCount() - 1).findViewById(R.id.rv_address);
+            ViewPager pager = latestDialog().findViewById(R.id.vp_address);
+            RecyclerView list = null;
             for (int i = 0; i < pager.getChildCount(); i++) {
                 RecyclerView page = pager.getChildAt(i).findViewById(R.id.rv_address);
                 for (int j = 0; j < page.getAdapter().getItemCount(); j++) {
-                    if (name.contentEquals(((TextView) row(page, j).findViewById(R.id.tv_address)).getText())) {
+                    if (name.equals(text(row(page, j), R.id.tv_address))) {
                         list = page;
                     }
                 }
             }
             row(list, rowOf(list, R.id.tv_address, name)).performClick();
-            waitUntil(() -> true);
+            settle();
         }
     }
 }

@@ -46,8 +46,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -59,9 +59,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Drives the open-shop screens the way a person does: the login screen, taps on the views the
- * screens bind, the rows of their lists, and the activities they start (the gallery and camera
- * answer with a small PNG, as the device's apps would).
+ * Drives the open-shop screens the way a person does: taps on the views the screens bind, the
+ * rows of their lists, and the activities they start (the gallery and camera answer with a small
+ * PNG, as the device's apps would). Logging in and the earlier steps of an application are made
+ * with the app's own calls to the server.
  */
 final class OpenShopDriver {
 
