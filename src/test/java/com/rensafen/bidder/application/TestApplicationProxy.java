@@ -1,6 +1,7 @@
 package com.rensafen.bidder.application;
 
 import android.os.Environment;
+import android.provider.Settings;
 
 import com.rensafen.bidder.base.activity.BaseActivity;
 import com.rensafen.bidder.modules.signin.login.fragment.BidShopPassLoginFragment;
@@ -35,6 +36,8 @@ public class TestApplicationProxy extends ApplicationProxy {
     @Override
     public void onCreate() {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        // The phone's id, which the app sends as its login token (PhoneUtils.getToken).
+        Settings.Secure.putString(getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         for (Object[] state : PROCESS_STATE) {
             try {
                 Field field = ((Class<?>) state[0]).getDeclaredField((String) state[1]);

@@ -8,7 +8,7 @@ import static com.rensafen.bidder.modules.openshop.OpenShopDriver.fileLicence;
 import static com.rensafen.bidder.modules.openshop.OpenShopDriver.follow;
 import static com.rensafen.bidder.modules.openshop.OpenShopDriver.fragment;
 import static com.rensafen.bidder.modules.openshop.OpenShopDriver.latestDialog;
-import static com.rensafen.bidder.modules.openshop.OpenShopDriver.logIn;
+import static com.rensafen.bidder.modules.openshop.OpenShopDriver.logInWithOpenShop;
 import static com.rensafen.bidder.modules.openshop.OpenShopDriver.newApplication;
 import static com.rensafen.bidder.modules.openshop.OpenShopDriver.openApplication;
 import static com.rensafen.bidder.modules.openshop.OpenShopDriver.openShopCenter;
@@ -58,7 +58,7 @@ public class ApplyOpenShopAccountTest extends ServerTest {
      * asked), and opens its record from the shop center's "to be completed" tab.
      */
     private static ShopCenterActivity centerWithApplication(boolean withBankAccount) {
-        logIn();
+        logInWithOpenShop();
         BidShopModel shop = newApplication("陈师傅汽修(城西店)", server.url() + "/files/facade-1.png");
         fileLicence(shop.getId(), server.url() + "/files/licence-1.png");
         if (withBankAccount) {

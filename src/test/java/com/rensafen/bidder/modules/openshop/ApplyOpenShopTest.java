@@ -8,7 +8,7 @@ import static com.rensafen.bidder.modules.openshop.OpenShopDriver.dialogText;
 import static com.rensafen.bidder.modules.openshop.OpenShopDriver.follow;
 import static com.rensafen.bidder.modules.openshop.OpenShopDriver.fragment;
 import static com.rensafen.bidder.modules.openshop.OpenShopDriver.latestDialog;
-import static com.rensafen.bidder.modules.openshop.OpenShopDriver.logIn;
+import static com.rensafen.bidder.modules.openshop.OpenShopDriver.logInWithOpenShop;
 import static com.rensafen.bidder.modules.openshop.OpenShopDriver.newApplication;
 import static com.rensafen.bidder.modules.openshop.OpenShopDriver.openApplication;
 import static com.rensafen.bidder.modules.openshop.OpenShopDriver.openShopCenter;
@@ -74,7 +74,7 @@ public class ApplyOpenShopTest extends ServerTest {
      * Logs in, opens the shop center and taps its new-shop button: the checklist shows.
      */
     static FragmentActivity openChecklist() {
-        logIn();
+        logInWithOpenShop();
         ShopCenterActivity center = openShopCenter();
         click(center.getWindow().getDecorView(), R.id.btn_new_shop);
         return follow(center);
@@ -217,7 +217,7 @@ public class ApplyOpenShopTest extends ServerTest {
     @Test
     public void licenceStepFilesTheLicenceAndTheFinishShowsTheMobile() throws Exception {
         allowStorageAndCamera();
-        logIn();
+        logInWithOpenShop();
         newApplication("陈师傅汽修(城西店)", server.url() + "/files/facade-1.png");
         ShopCenterActivity center = openShopCenter();
         assertEquals("1", segmentCount(center, R.id.sg_undone));
@@ -259,7 +259,7 @@ public class ApplyOpenShopTest extends ServerTest {
 
     @Test
     public void infoStepEditsTheApplicationItOpensWith() {
-        logIn();
+        logInWithOpenShop();
         BidShopModel shop = newApplication("陈师傅汽修(城西店)", server.url() + "/files/facade-1.png");
         ShopCenterActivity center = openShopCenter();
         RecyclerView record = openApplication(center, R.id.sg_undone);
@@ -278,7 +278,7 @@ public class ApplyOpenShopTest extends ServerTest {
 
     @Test
     public void licenceSentBackIsEditedAndTheApplicationResubmitted() {
-        logIn();
+        logInWithOpenShop();
         ShopCenterActivity center = openShopCenter();
         assertEquals("1", segmentCount(center, R.id.sg_modify));
         RecyclerView record = openApplication(center, R.id.sg_modify);
@@ -348,7 +348,7 @@ public class ApplyOpenShopTest extends ServerTest {
     @Test
     public void licenceStepNamesWhatItMissesAndTakesNoEndDateThatHasCome() throws Exception {
         allowStorageAndCamera();
-        logIn();
+        logInWithOpenShop();
         newApplication("陈师傅汽修(城西店)", server.url() + "/files/facade-1.png");
         ShopCenterActivity center = openShopCenter();
         FragmentActivity apply = openStep(center, openApplication(center, R.id.sg_undone), 4);

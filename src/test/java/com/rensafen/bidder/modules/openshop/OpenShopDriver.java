@@ -16,7 +16,6 @@ import android.os.Looper;
 import android.os.Process;
 import android.os.SystemClock;
 import android.provider.MediaStore;
-import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,17 +29,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.rensafen.bidder.R;
 import com.rensafen.bidder.application.ApplicationProxy;
-import com.rensafen.bidder.base.activity.BaseActivity;
 import com.rensafen.bidder.model.bidder.shop.BidShopModel;
 import com.rensafen.bidder.modules.bidder.activity.shop.ShopCenterActivity;
 import com.rensafen.bidder.modules.bidder.fragment.shop.ShopApplyRecordFragment;
 import com.rensafen.bidder.modules.bidder.fragment.shop.ShopCenterFragment;
 import com.rensafen.bidder.network.api.apply.OpenShopApiService;
 import com.rensafen.bidder.network.api.bidder.BidShopApiService;
-import com.rensafen.bidder.network.api.sso.SsoApiService;
 import com.rensafen.bidder.network.retrofit.HttpServiceFactory;
 import com.rensafen.bidder.other.common.AppManager;
-import com.rensafen.bidder.other.utils.PhoneUtils;
+import com.rensafen.bidder.testing.ServerTest;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -70,27 +67,11 @@ final class OpenShopDriver {
     }
 
     /**
-     * Logs in with the seed account: the login screen's password call to the server, then the
-     * login stored as the screen stores it (BidShopPassLoginFragment.pushNextActivity).
+     * Logs in with the seed account, and stores that its bidder has a shop open for business, as
+     * the login screen does (BidShopPassLoginFragment.pushNextActivity).
      */
-    static void logIn() {
-        // Each test starts the app afresh, but Robolectric keeps its classes loaded: the screens'
-        // shared application (BaseActivity.mApplication, set when the class loads) is this test's.
-        try {
-            Field application = BaseActivity.class.getDeclaredField("mApplication");
-            application.setAccessible(true);
-            application.set(null, ApplicationProxy.getInstance());
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        // The phone's id, which the app sends as its login token (PhoneUtils.getToken).
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID,
-                "a1b2c3d4e5f60718");
-        HttpServiceFactory factory = ApplicationProxy.getInstance().getAppComponent().getRetrofitFactory();
-        factory.build(SsoApiService.class).shopPasswordLogin(PhoneUtils.getToken(), "13800138000", "device", "123456")
-                .blockingFirst();
-        AppManager.getInstance().setLogin(true);
-        AppManager.getInstance().storageAccount("13800138000");
+    static void logInWithOpenShop() {
+        ServerTest.logIn("13800138000", "123456");
         AppManager.getInstance().setPrefBoolean(RuntimeEnvironment.getApplication(), "rensafen", "hasBusinesShop", true);
     }
 
