@@ -1,0 +1,168 @@
+package com.rensafen.bidder.modules.chat;
+
+import static com.rensafen.bidder.testing.ServerTest.waitUntil;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.rensafen.bidder.R;
+import com.rensafen.bidder.application.ApplicationProxy;
+import com.rensafen.bidder.modules.chat.fragment.ConversationListFragment;
+import com.rensafen.bidder.modules.main.activity.MainActivity;
+import com.rensafen.bidder.modules.signin.login.activity.BidShopLoginActivity;
+import com.rensafen.bidder.modules.signin.login.fragment.BidShopPassLoginFragment;
+import com.rensafen.bidder.other.common.AppManager;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+
+import cn.jpush.im.android.api.IMServer;
+
+/**
+ * The way into the chat as a person takes it: agree to the privacy policy, log in on the login
+ * screen, and follow the screens the app starts, each covering the one below as on a phone.
+ */
+final class ChatTesting {
+
+    private ChatTesting() {
+    }
+
+    /**
+     * Starts from an empty IM, with no drafts, where two customers of the seed's orders are users
+     * of the car owners' app.
+     */
+    static void resetIM() {
+        IMServer.reset();
+        ApplicationProxy.draftMap.clear();
+        ApplicationProxy.draftConversations.clear();
+        IMServer.register("owner_1", "owner1pass", ApplicationProxy.IM_AIDER_APPKEY, "张先生");
+        IMServer.register("owner_2", "owner2pass", ApplicationProxy.IM_AIDER_APPKEY, "王女士");
+    }
+
+    /**
+     * Agrees to the privacy policy as the launch screen's button does, logs in with the password
+     * on the login screen and returns the main screen it opens, once its tabs answer.
+     */
+    static ActivityController<MainActivity> logIn(String mobile, String password) throws ReflectiveOperationException {
+        // Each test is a new start of the app: the login form kept for the process is made anew.
+        Field form = BidShopPassLoginFragment.class.getDeclaredField("mInstance");
+        form.setAccessible(true);
+        form.set(null, null);
+        ApplicationProxy application = ApplicationProxy.getInstance();
+        AppManager.getInstance().setPrefBoolean(application, "rensafen", "installed", true);
+        LocalBroadcastManager.getInstance(application).sendBroadcast(new Intent("appPrivacyAgree"));
+        ActivityController<BidShopLoginActivity> login = Robolectric.buildActivity(BidShopLoginActivity.class).setup();
+        View fields = BidShopPassLoginFragment.newInstance().requireView();
+        ((EditText) fields.findViewById(R.id.et_mobile)).setText(mobile);
+        ((EditText) fields.findViewById(R.id.et_pass)).setText(password);
+        ((CheckBox) fields.findViewById(R.id.cb_protocol)).setChecked(true);
+        fields.findViewById(R.id.btn_login).performClick();
+        ActivityController<MainActivity> main = open(login, MainActivity.class);
+        waitUntil(() -> main.get().findViewById(R.id.tab_item_msg).hasOnClickListeners());
+        return main;
+    }
+
+    /**
+     * Opens the main screen's messages tab and returns its view once it shows.
+     */
+    static View openMessagesTab(MainActivity main) {
+        return openTab(main, R.id.tab_item_msg, ConversationListFragment.class);
+    }
+
+    /**
+     * Taps the main screen's tab and returns the view of its fragment once it shows.
+     */
+    static View openTab(MainActivity main, int tabId, Class<? extends Fragment> type) {
+        main.findViewById(tabId).performClick();
+        String tag = type.getName();
+        waitUntil(() -> main.getSupportFragmentManager().findFragmentByTag(tag) != null
+                && main.getSupportFragmentManager().findFragmentByTag(tag).getView() != null);
+        return main.getSupportFragmentManager().findFragmentByTag(tag).requireView();
+    }
+
+    /**
+     * Waits until the screen shows the text, and taps the view that answers taps there.
+     */
+    static void tapText(View screen, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        waitUntil(() -> {
+            screen.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+            return !found.isEmpty();
+        });
+        View view = found.get(0);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    /**
+     * Waits until the app starts an activity of the type and opens it over the screen below.
+     */
+    static <T extends Activity> ActivityController<T> open(ActivityController<?> below, Class<T> type) {
+        return open(below, nextIntent(type));
+    }
+
+    /**
+     * Opens the screen of the intent over the screen below.
+     */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> ActivityController<T> open(ActivityController<?> below, Intent intent) {
+        Class<T> type;
+        try {
+            type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+        below.pause();
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
+        below.stop();
+        return screen;
+    }
+
+    /**
+     * The screen has finished itself: the one below comes back, with the result when there is one.
+     */
+    static void back(ActivityController<?> screen, ActivityController<?> below, Intent startedFor) {
+        assertTrue(screen.get().isFinishing());
+        screen.pause();
+        if (startedFor != null) {
+            shadowOf(below.get()).receiveResult(startedFor, shadowOf(screen.get()).getResultCode(),
+                    shadowOf(screen.get()).getResultIntent());
+        }
+        below.restart().resume();
+        screen.stop().destroy();
+    }
+
+    /**
+     * Waits until the app starts an activity of the type and returns its intent; intents to
+     * other activities started before it are passed over.
+     */
+    static Intent nextIntent(Class<? extends Activity> type) {
+        ShadowApplication application = shadowOf(RuntimeEnvironment.getApplication());
+        Intent[] found = new Intent[1];
+        waitUntil(() -> {
+            Intent intent;
+            while (found[0] == null && (intent = application.getNextStartedActivity()) != null) {
+                if (intent.getComponent() != null && intent.getComponent().getClassName().equals(type.getName())) {
+                    found[0] = intent;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+}
