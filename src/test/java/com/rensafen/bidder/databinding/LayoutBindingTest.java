@@ -3,7 +3,6 @@ package com.rensafen.bidder.databinding;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Context;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
@@ -18,16 +17,13 @@ import com.rensafen.bidder.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 
 /**
  * Every compiled view binding inflates its layout: the root type, ids, view types and includes match.
- * A plain Application: this checks the resources, not the program's start.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class LayoutBindingTest {
 
     @Test

@@ -26,7 +26,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 
 import cn.jpush.im.android.api.IMServer;
@@ -57,10 +56,6 @@ final class ChatTesting {
      * on the login screen and returns the main screen it opens, once its tabs answer.
      */
     static ActivityController<MainActivity> logIn(String mobile, String password) throws ReflectiveOperationException {
-        // Each test is a new start of the app: the login form kept for the process is made anew.
-        Field form = BidShopPassLoginFragment.class.getDeclaredField("mInstance");
-        form.setAccessible(true);
-        form.set(null, null);
         ApplicationProxy application = ApplicationProxy.getInstance();
         AppManager.getInstance().setPrefBoolean(application, "rensafen", "installed", true);
         LocalBroadcastManager.getInstance(application).sendBroadcast(new Intent("appPrivacyAgree"));
