@@ -141,7 +141,7 @@ public class BiddingListTest extends ServerTest {
 
     private static LocationCityActivity openPicker(HomeFragment home) {
         home.getView().findViewById(R.id.ll_location_city).performClick();
-        LocationCityActivity picker = Drive.start(Drive.nextStarted(LocationCityActivity.class));
+        LocationCityActivity picker = startedActivity(LocationCityActivity.class);
         waitUntil(() -> ((RecyclerView) picker.findViewById(R.id.list_view)).getAdapter() != null);
         return picker;
     }
