@@ -173,13 +173,15 @@ final class Orders {
         return views;
     }
 
-    /** The shops that quoted on the order, a page of count (or ten) at a time. */
+    /** The shops that quoted on the order, each with its quote, a page of count (or ten) at a time. */
     private JsonElement quotedShops(Request request) throws ApiError {
         request.bidder();
         JsonObject order = order(request, "id");
         List<JsonObject> shops = new ArrayList<>();
         for (JsonObject quote : Store.objects(order, "quotes")) {
-            shops.add(store().shopSummary(store().shops.get(quote.get("bidShopId").getAsLong())));
+            JsonObject shop = store().shopSummary(store().shops.get(quote.get("bidShopId").getAsLong()));
+            shop.add("orderFormQuotePrice", store().quoteView(order, quote));
+            shops.add(shop);
         }
         return Store.page("bidShops", shops, request.integer("page", 1), request.integer("count", StubServer.PAGE_SIZE));
     }

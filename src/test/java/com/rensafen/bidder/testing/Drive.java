@@ -5,6 +5,7 @@ import static com.rensafen.bidder.testing.ServerTest.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -13,8 +14,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
+import com.rensafen.bidder.R;
 import com.rensafen.bidder.application.ApplicationProxy;
 import com.rensafen.bidder.modules.main.activity.LaunchActivity;
 import com.rensafen.bidder.modules.main.activity.MainActivity;
@@ -55,6 +59,25 @@ public final class Drive {
         MainActivity main = startedActivity(MainActivity.class);
         waitUntil(() -> main.getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getName()) != null);
         return main;
+    }
+
+    /** Waits for the app to start an activity (on a reply from the server), then shows it. */
+    public static <T extends Activity> T awaitStarted(Class<T> type) {
+        waitUntil(() -> shadowOf(ApplicationProxy.getInstance()).peekNextStartedActivity() != null);
+        return startedActivity(type);
+    }
+
+    public static HomeFragment home(MainActivity main) {
+        return (HomeFragment) main.getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getName());
+    }
+
+    /** The list of the home tab's page (0 bidding, 1 fixed price), once that page is shown. */
+    public static RecyclerView page(HomeFragment home, int index) {
+        ((TabLayout) home.getView().findViewById(R.id.tab_layout)).getTabAt(index).select();
+        Fragment[] page = new Fragment[1];
+        waitUntil(() -> (page[0] = home.getChildFragmentManager().findFragmentByTag("f" + index)) != null
+                && page[0].getView() != null);
+        return page[0].getView().findViewById(R.id.rv_list);
     }
 
     /** Taps the row at the position, scrolled into sight first. */

@@ -3,8 +3,11 @@ package com.rensafen.bidder.modules.service;
 import static com.rensafen.bidder.testing.Drive.assertRows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -15,20 +18,30 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.tabs.TabLayout;
 import com.rensafen.bidder.R;
-import com.rensafen.bidder.modules.main.activity.MainActivity;
+import com.rensafen.bidder.contract.home.HomeContract;
+import com.rensafen.bidder.model.bidder.shop.BidShopModel;
+import com.rensafen.bidder.model.home.CityModel;
 import com.rensafen.bidder.modules.service.activity.location.LocationCityActivity;
+import com.rensafen.bidder.other.common.location.Location;
+import com.rensafen.bidder.other.utils.parcel.ParcelUtils;
+import com.rensafen.bidder.presenter.home.HomePresenter;
 import com.rensafen.bidder.modules.service.fragment.HomeFragment;
 import com.rensafen.bidder.modules.service.fragment.location.LocationCitySearchFragment;
 import com.rensafen.bidder.testing.Drive;
 import com.rensafen.bidder.testing.ServerTest;
 
 import java.time.Duration;
+import java.util.List;
+import java.util.Set;
+
+import org.json.JSONException;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import stubserver.OpenOrders;
 
@@ -39,19 +52,6 @@ import stubserver.OpenOrders;
  */
 @RunWith(RobolectricTestRunner.class)
 public class BiddingListTest extends ServerTest {
-
-    private static HomeFragment home(MainActivity main) {
-        return (HomeFragment) main.getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getName());
-    }
-
-    /** The list of the home tab's page (0 bidding, 1 fixed price), once that page is shown. */
-    private static RecyclerView page(HomeFragment home, int index) {
-        ((TabLayout) home.getView().findViewById(R.id.tab_layout)).getTabAt(index).select();
-        Fragment[] page = new Fragment[1];
-        waitUntil(() -> (page[0] = home.getChildFragmentManager().findFragmentByTag("f" + index)) != null
-                && page[0].getView() != null);
-        return page[0].getView().findViewById(R.id.rv_list);
-    }
 
     /** Opens the drop-down menu; its slide runs as time passes. */
     private static RecyclerView menuList(HomeFragment home, int id) {
@@ -67,16 +67,16 @@ public class BiddingListTest extends ServerTest {
 
     @Test
     public void listsOrdersOpenForBiddingByDistanceAndCategoryAndRefreshes() {
-        HomeFragment home = home(Drive.toMainScreen());
-        RecyclerView bidding = page(home, 0);
+        HomeFragment home = Drive.home(Drive.toMainScreen());
+        RecyclerView bidding = Drive.page(home, 0);
         assertRows(bidding, R.id.tv_category, "维修服务", "保养服务", "轮胎服务");
-        assertRows(page(home, 1), R.id.tv_category, "美容服务");
-        assertRows(page(home, 1), R.id.tv_status, "¥168.00");
+        assertRows(Drive.page(home, 1), R.id.tv_category, "美容服务");
+        assertRows(Drive.page(home, 1), R.id.tv_status, "¥168.00");
 
         // Nearest first, within reach of the shop: 104 is 17 km away.
         Drive.tap(menuList(home, R.id.rv_menu_category_distance_list), 1);
         menuClosed(home);
-        bidding = page(home, 0);
+        bidding = Drive.page(home, 0);
         assertRows(bidding, R.id.tv_category, "维修服务", "保养服务");
 
         // The filter panel: upkeep (保养) only.
@@ -102,8 +102,8 @@ public class BiddingListTest extends ServerTest {
 
     @Test
     public void cityPickerIndexesAndSearchesCitiesReloadsTheListAndRemembersTheCity() {
-        HomeFragment home = home(Drive.toMainScreen());
-        assertRows(page(home, 0), R.id.tv_category, "维修服务", "保养服务", "轮胎服务");
+        HomeFragment home = Drive.home(Drive.toMainScreen());
+        assertRows(Drive.page(home, 0), R.id.tv_category, "维修服务", "保养服务", "轮胎服务");
         LocationCityActivity picker = openPicker(home);
 
         // The index bar lists the cities' initials; its last, Z, scrolls to 郑州市.
@@ -129,14 +129,63 @@ public class BiddingListTest extends ServerTest {
         waitUntil(picker::isFinishing);
 
         assertEquals("上海市", ((TextView) home.getView().findViewById(R.id.tv_location)).getText().toString());
-        assertRows(page(home, 0), R.id.tv_category, "改装服务", "安装服务");
+        assertRows(Drive.page(home, 0), R.id.tv_category, "改装服务", "安装服务");
 
         // The city is kept in the database: the next start lists it among the recent cities.
-        LocationCityActivity next = openPicker(home(Drive.toMainScreen()));
+        LocationCityActivity next = openPicker(Drive.home(Drive.toMainScreen()));
         RecyclerView nextCities = next.findViewById(R.id.list_view);
         nextCities.scrollToPosition(1);
         waitUntil(() -> nextCities.getLayoutManager().findViewByPosition(1) != null);
         assertRows(nextCities.getLayoutManager().findViewByPosition(1).findViewById(R.id.grid_view), R.id.tv_city, "上海市");
+    }
+
+    /** Opened before the home tab has its cities, the picker parses them itself. */
+    @Test
+    public void cityPickerWithoutTheHomeTabsCitiesParsesThemItself() {
+        Location here = new Location();
+        here.setProvince("浙江省");
+        here.setCity("杭州市");
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(app, LocationCityActivity.class)
+                .putExtra(app.getString(R.string.KEY_CUR_POS_CITY), ParcelUtils.wrap(here));
+        LocationCityActivity picker = Robolectric.buildActivity(LocationCityActivity.class, intent).setup().get();
+        RecyclerView cities = picker.findViewById(R.id.list_view);
+        waitUntil(() -> cities.getAdapter() != null && cities.getAdapter().getItemCount() == 20);
+        Drive.tap(cities, 2);
+        assertEquals("保定市", ((TextView) cities.getLayoutManager().findViewByPosition(2).findViewById(R.id.tv_city)).getText().toString());
+        waitUntil(picker::isFinishing);
+    }
+
+    /** The city list, parsed on a worker thread, reaches the screens on the main thread. */
+    @Test
+    public void parsedCitiesReachTheViewOnTheMainThread() {
+        Thread[] deliveredOn = new Thread[1];
+        HomePresenter presenter = new HomePresenter();
+        presenter.attachView(new HomeContract.View() {
+            @Override
+            public void parseCityListSuccess(List<CityModel> cities, Set<String> names) {
+                deliveredOn[0] = Thread.currentThread();
+            }
+
+            @Override
+            public void parseCityListError(JSONException e) {
+            }
+
+            @Override
+            public void selectRecentLocationCityFromDBSuccess(List<CityModel> startingList) {
+            }
+
+            @Override
+            public void selectRecentLocationCityFromDBError(Throwable throwable) {
+            }
+
+            @Override
+            public void onDefaultBidshopModifySignal(BidShopModel bidShopModel) {
+            }
+        });
+        presenter.parseCityListForJson(RuntimeEnvironment.getApplication());
+        waitUntil(() -> deliveredOn[0] != null);
+        assertSame(Looper.getMainLooper().getThread(), deliveredOn[0]);
     }
 
     private static LocationCityActivity openPicker(HomeFragment home) {
@@ -160,8 +209,8 @@ public class BiddingListTest extends ServerTest {
     @Test
     public void loadsMoreUntilTheLastPage() {
         OpenOrders.copy(server, 104, 10);
-        HomeFragment home = home(Drive.toMainScreen());
-        RecyclerView bidding = page(home, 0);
+        HomeFragment home = Drive.home(Drive.toMainScreen());
+        RecyclerView bidding = Drive.page(home, 0);
         waitUntil(() -> bidding.getAdapter().getItemCount() == 10);
         ViewGroup refresh = home.getChildFragmentManager().findFragmentByTag("f0").getView().findViewById(R.id.refresh_layout);
         View noMoreData = refresh.findViewById(R.id.ll_no_more_data);
