@@ -3,6 +3,8 @@ package com.rensafen.bidder.application;
 import android.os.Environment;
 import android.provider.Settings;
 
+import androidx.core.content.FileProvider;
+
 import com.rensafen.bidder.base.activity.BaseActivity;
 import com.rensafen.bidder.modules.signin.login.fragment.BidShopPassLoginFragment;
 import com.rensafen.bidder.modules.signin.login.fragment.BidShopSmsLoginFragment;
@@ -10,6 +12,7 @@ import com.rensafen.bidder.modules.signin.register.fragment.RegisterSetupPasswor
 import com.rensafen.bidder.other.common.AppManager;
 
 import java.lang.reflect.Field;
+import java.util.HashMap;
 
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -22,8 +25,9 @@ import org.robolectric.shadows.ShadowEnvironment;
 public class TestApplicationProxy extends ApplicationProxy {
 
     /**
-     * Singletons that hold an application, activity or fragment of the test before: Robolectric
-     * keeps the app's classes loaded from one test to the next, where a phone starts a new process.
+     * Singletons that hold an application, activity or fragment of the test before (or, as
+     * FileProvider's folders, its files): Robolectric keeps the app's classes loaded from one test
+     * to the next, where a phone starts a new process.
      */
     private static final Object[][] PROCESS_STATE = {
             {AppManager.class, "mInstance"},
@@ -31,6 +35,7 @@ public class TestApplicationProxy extends ApplicationProxy {
             {BidShopPassLoginFragment.class, "mInstance"},
             {BidShopSmsLoginFragment.class, "mInstance"},
             {RegisterSetupPasswordFragment.class, "mInstance"},
+            {FileProvider.class, "sCache"},
     };
 
     @Override
@@ -42,7 +47,8 @@ public class TestApplicationProxy extends ApplicationProxy {
             try {
                 Field field = ((Class<?>) state[0]).getDeclaredField((String) state[1]);
                 field.setAccessible(true);
-                field.set(null, field.getType().isInstance(this) ? this : null);
+                field.set(null, field.getType().isInstance(this) ? this
+                        : field.getType() == HashMap.class ? new HashMap<>() : null);
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException(e);
             }

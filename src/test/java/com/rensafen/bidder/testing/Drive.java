@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -59,6 +60,13 @@ public final class Drive {
         MainActivity main = startedActivity(MainActivity.class);
         waitUntil(() -> main.getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getName()) != null);
         return main;
+    }
+
+    /** Waits for the app to start an activity (on a reply, a location) and returns its intent. */
+    public static Intent awaitStartedIntent() {
+        Intent[] next = new Intent[1];
+        waitUntil(() -> (next[0] = shadowOf(ApplicationProxy.getInstance()).getNextStartedActivity()) != null);
+        return next[0];
     }
 
     /** Waits for the app to start an activity (on a reply from the server), then shows it. */
