@@ -2,6 +2,14 @@ package com.rensafen.bidder.application;
 
 import android.os.Environment;
 
+import com.rensafen.bidder.base.activity.BaseActivity;
+import com.rensafen.bidder.modules.signin.login.fragment.BidShopPassLoginFragment;
+import com.rensafen.bidder.modules.signin.login.fragment.BidShopSmsLoginFragment;
+import com.rensafen.bidder.modules.signin.register.fragment.RegisterSetupPasswordFragment;
+import com.rensafen.bidder.other.common.AppManager;
+
+import java.lang.reflect.Field;
+
 import org.robolectric.shadows.ShadowEnvironment;
 
 /**
@@ -10,9 +18,30 @@ import org.robolectric.shadows.ShadowEnvironment;
  */
 public class TestApplicationProxy extends ApplicationProxy {
 
+    /**
+     * Singletons that hold an application, activity or fragment of the test before: Robolectric
+     * keeps the app's classes loaded from one test to the next, where a phone starts a new process.
+     */
+    private static final Object[][] PROCESS_STATE = {
+            {AppManager.class, "mInstance"},
+            {BaseActivity.class, "mApplication"},
+            {BidShopPassLoginFragment.class, "mInstance"},
+            {BidShopSmsLoginFragment.class, "mInstance"},
+            {RegisterSetupPasswordFragment.class, "mInstance"},
+    };
+
     @Override
     public void onCreate() {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        for (Object[] state : PROCESS_STATE) {
+            try {
+                Field field = ((Class<?>) state[0]).getDeclaredField((String) state[1]);
+                field.setAccessible(true);
+                field.set(null, field.getType().isInstance(this) ? this : null);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
         super.onCreate();
     }
 }

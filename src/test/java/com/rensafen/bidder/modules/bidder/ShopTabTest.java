@@ -1,0 +1,117 @@
+package com.rensafen.bidder.modules.bidder;
+
+import static com.rensafen.bidder.modules.bidder.Screens.started;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.rensafen.bidder.R;
+import com.rensafen.bidder.modules.bidder.activity.FeedbackActivity;
+import com.rensafen.bidder.modules.bidder.activity.NoviceTeachActivity;
+import com.rensafen.bidder.modules.bidder.activity.settings.SettingsActivity;
+import com.rensafen.bidder.modules.bidder.activity.settings.SettingsShopEditActivity;
+import com.rensafen.bidder.modules.bidder.activity.shop.ShopCenterActivity;
+import com.rensafen.bidder.modules.bidder.activity.shop.ShopCommentsActivity;
+import com.rensafen.bidder.modules.bidder.activity.shop.ShopDayIncomeActivity;
+import com.rensafen.bidder.modules.bidder.activity.shop.ShopDayOrdersActivity;
+import com.rensafen.bidder.modules.bidder.activity.shop.ShopPendingSettlementActivity;
+import com.rensafen.bidder.modules.bidder.activity.shop.ShopWalletActivity;
+import com.rensafen.bidder.modules.bidder.fragment.shop.ShopFragment;
+import com.rensafen.bidder.modules.chat.activity.ChatActivity;
+import com.rensafen.bidder.modules.main.activity.MainActivity;
+import com.rensafen.bidder.modules.service.fragment.HomeFragment;
+import com.rensafen.bidder.testing.ServerTest;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The shop tab of the main screen: today's figures of the shop, and each row to its screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ShopTabTest extends ServerTest {
+
+    @Test
+    public void headerShowsTodayAndEachRowOpensItsScreen() {
+        View tab = openShopTab();
+        assertEquals("陈师傅汽修(西湖店)", text(tab, R.id.tv_shop_title));
+        assertEquals("352.00元", text(tab, R.id.tv_income));
+        assertEquals("1单", text(tab, R.id.tv_order_count));
+
+        tab.findViewById(R.id.rl_income).performClick();
+        assertEquals("352.00", started(ShopDayIncomeActivity.class).getStringExtra("DayIncome"));
+        tab.findViewById(R.id.rl_order_count).performClick();
+        assertEquals(1L, started(ShopDayOrdersActivity.class).getLongExtra("BidShopId", 0));
+        tab.findViewById(R.id.ll_profile).performClick();
+        started(SettingsShopEditActivity.class);
+
+        ViewGroup grid = tab.findViewById(R.id.ll_grid_parent);
+        grid.getChildAt(0).performClick();
+        started(ShopPendingSettlementActivity.class);
+        grid.getChildAt(1).performClick();
+        started(ShopCommentsActivity.class);
+        grid.getChildAt(2).performClick();
+        assertEquals("1280.50", started(ShopWalletActivity.class).getStringExtra("Balance"));
+
+        RecyclerView[] lists = rowLists(tab);
+        lists[0].getChildAt(0).performClick();
+        started(ShopCenterActivity.class);
+        lists[0].getChildAt(1).performClick();
+        assertEquals("kefu_bidhub", started(ChatActivity.class).getStringExtra("ChatTargetId"));
+        lists[0].getChildAt(2).performClick();
+        started(FeedbackActivity.class);
+        lists[0].getChildAt(3).performClick();
+        started(SettingsActivity.class);
+        lists[1].getChildAt(0).performClick();
+        started(NoviceTeachActivity.class);
+    }
+
+    @Test
+    public void pullDownLoadsTheShopAgain() {
+        View tab = openShopTab();
+        ViewGroup refreshLayout = tab.findViewById(R.id.refresh_layout);
+        View refreshHeader = refreshLayout.getChildAt(1);
+        Screens.pull(refreshLayout, 100);
+        assertEquals(View.VISIBLE, refreshHeader.getVisibility());
+        // The header goes once the shop's reply has come and its half second is over.
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return refreshHeader.getVisibility() == View.GONE;
+        });
+        assertEquals("352.00元", text(tab, R.id.tv_income));
+    }
+
+    /** Logs in and opens the shop tab once its shop has loaded. */
+    static View openShopTab() {
+        MainActivity main = Screens.logIn();
+        waitUntil(() -> main.getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getName()) != null);
+        main.findViewById(R.id.tab_item_shop).performClick();
+        waitUntil(() -> main.getSupportFragmentManager().findFragmentByTag(ShopFragment.class.getName()) != null);
+        View tab = main.getSupportFragmentManager().findFragmentByTag(ShopFragment.class.getName()).requireView();
+        waitUntil(() -> tab.findViewById(R.id.tv_shop_title) != null && text(tab, R.id.tv_shop_title).length() > 0);
+        return tab;
+    }
+
+    /** The two lists of rows under the figures, scrolled to: the shop's rows and the teaching row. */
+    private static RecyclerView[] rowLists(View tab) {
+        RecyclerView rows = tab.findViewById(R.id.rv_list);
+        rows.scrollToPosition(3);
+        waitUntil(() -> rows.findViewHolderForAdapterPosition(3) != null);
+        return new RecyclerView[]{rows.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.rv_list),
+                rows.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.rv_list)};
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+}
