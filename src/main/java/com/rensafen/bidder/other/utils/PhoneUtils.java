@@ -431,7 +431,7 @@ public class PhoneUtils {
             }
         }
 
-        return true;
+        return flag;
     }
 
     /**

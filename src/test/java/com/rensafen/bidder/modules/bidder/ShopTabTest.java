@@ -103,7 +103,7 @@ public class ShopTabTest extends ServerTest {
     }
 
     /** The two lists of rows under the figures, scrolled to: the shop's rows and the teaching row. */
-    private static RecyclerView[] rowLists(View tab) {
+    static RecyclerView[] rowLists(View tab) {
         RecyclerView rows = tab.findViewById(R.id.rv_list);
         rows.scrollToPosition(3);
         waitUntil(() -> rows.findViewHolderForAdapterPosition(3) != null);

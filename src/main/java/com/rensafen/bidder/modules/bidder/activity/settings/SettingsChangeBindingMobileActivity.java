@@ -92,10 +92,10 @@ public class SettingsChangeBindingMobileActivity extends ProgressStateActivity<A
                         } else if (RegularUtils.isMobile(mEtMobile.getText().toString())) {
                             mPresenter.requestSendBindMobileSmsVerifyCode(mEtMobile.getText().toString());
                         } else {
-                            Toast.makeText(mContext, ResourcesUtils.getString(R.string.toast_mobile_error).replaceAll(code, mobile), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(mContext, ResourcesUtils.getString(R.string.toast_mobile_error).replaceAll(code, mEtMobile.getText().toString()), Toast.LENGTH_SHORT).show();
                         }
                     } else {
-                        Toast.makeText(mContext, ResourcesUtils.getString(R.string.toast_mobile_null).replaceAll(code, mobile), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(mContext, ResourcesUtils.getString(R.string.toast_mobile_null).replaceAll(code, mEtMobile.getText().toString()), Toast.LENGTH_SHORT).show();
                     }
                 }));
 

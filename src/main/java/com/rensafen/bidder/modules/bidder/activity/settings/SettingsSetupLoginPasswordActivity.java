@@ -195,8 +195,8 @@ public class SettingsSetupLoginPasswordActivity extends ProgressStateActivity<Ac
 
     @Override
     public void onRequestSetupPasswordFail() {
-        mEtNewPass.setText("");
-        mEtPass.setText("");
+        mEtSetupPass.setText("");
+        mEtConfirmPass.setText("");
     }
 
     /**

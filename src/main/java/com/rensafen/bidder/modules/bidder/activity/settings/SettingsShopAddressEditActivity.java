@@ -193,8 +193,8 @@ public class SettingsShopAddressEditActivity extends ProgressStateActivity<Activ
         province = model.getProvince();
         city = model.getCity();
         district = model.getDistrict();
-        // The pos* fields are a snapshot of the loaded address. Later picks change only the static
-        // fields until the location is marked again, and the submit sends these pos* values.
+        // The pos* fields are a snapshot of the address last located, loaded here or marked on the
+        // map. markShopCoordinates compares the current pick and address with them.
         posProvince = province;
         posCity = city;
         posDistrict = district;
@@ -456,8 +456,8 @@ public class SettingsShopAddressEditActivity extends ProgressStateActivity<Activ
                     uploadImageFile(file, t);
                 }
             } else if (requestCode == MAP_LOCATION_REQUEST_CODE) {
-                // The submit sends the pos* values, so the marked city, district and address
-                // become the ones sent. A picked 市辖区 city stands for its province.
+                // The marked city, district and address become the located snapshot. A picked
+                // 市辖区 city stands for its province.
                 if (data != null && data.getExtras() != null) {
                     mEtShopLocation.setText(data.getStringExtra("location"));
                     posProvince = province;
@@ -561,7 +561,10 @@ public class SettingsShopAddressEditActivity extends ProgressStateActivity<Activ
         }
 
         setProgressText(ResourcesUtils.getString(R.string.progress_text_submiting));
-        mPresenter.requestOperationShopModifyAddress(bidShopId, posProvince, posCity, posDistrict, posAddress, businessLicensePicUrl);
+        // The picked province, city and district and the typed address are sent. A picked 市辖区
+        // city stands for its province.
+        mPresenter.requestOperationShopModifyAddress(bidShopId, province, city.equals("市辖区") ? province : city,
+                district, getEditTextContent(mEtShopAddress), businessLicensePicUrl);
     }
 
     private boolean checkEditTextInput(String inputTip, String chooseTip) {
