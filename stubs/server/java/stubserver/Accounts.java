@@ -163,8 +163,8 @@ final class Accounts {
     }
 
     private static String checkedPassword(String password) throws ApiError {
-        if (password == null || password.length() < 6) {
-            throw new ApiError(1001, "密码至少6位");
+        if (password == null || !password.matches("[A-Za-z0-9]{6,20}")) {
+            throw new ApiError(1001, "密码为6-20位字母或数字");
         }
         return password;
     }

@@ -7,10 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -23,10 +25,12 @@ import com.rensafen.bidder.modules.signin.login.activity.BidShopLoginActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 
 /**
  * How the shop tests go through the app as a person does: log in on the login screen, open the
@@ -39,13 +43,22 @@ final class Screens {
 
     /** Logs in with the seed account on the password tab and opens the main screen it goes to. */
     static MainActivity logIn() {
-        BidShopLoginActivity login = Robolectric.buildActivity(BidShopLoginActivity.class).setup().get();
+        return logIn("13800138000", "123456");
+    }
+
+    static MainActivity logIn(String mobile, String password) {
+        ActivityController<BidShopLoginActivity> controller = Robolectric.buildActivity(BidShopLoginActivity.class).setup();
+        BidShopLoginActivity login = controller.get();
         View form = login.getSupportFragmentManager().getFragments().get(0).requireView();
-        ((EditText) form.findViewById(R.id.et_mobile)).setText("13800138000");
-        ((EditText) form.findViewById(R.id.et_pass)).setText("123456");
-        form.findViewById(R.id.cb_protocol).performClick();
+        ((EditText) form.findViewById(R.id.et_mobile)).setText(mobile);
+        ((EditText) form.findViewById(R.id.et_pass)).setText(password);
+        ((CheckBox) form.findViewById(R.id.cb_protocol)).setChecked(true);
         form.findViewById(R.id.btn_login).performClick();
-        return open(MainActivity.class);
+        MainActivity main = open(MainActivity.class);
+        // The login screen finishes two seconds after it opens the next one, and goes.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        controller.pause().stop().destroy();
+        return main;
     }
 
     /**

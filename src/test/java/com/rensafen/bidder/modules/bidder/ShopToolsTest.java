@@ -120,7 +120,7 @@ public class ShopToolsTest extends ServerTest {
         return open(CaptureActivity.class);
     }
 
-    private static void grantStorage() {
+    static void grantStorage() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
         // All-files access to the shared storage, which the app asks for on Android 11 and later.

@@ -1,0 +1,218 @@
+package com.rensafen.bidder.modules.bidder;
+
+import static com.rensafen.bidder.modules.bidder.Screens.alert;
+import static com.rensafen.bidder.modules.bidder.Screens.message;
+import static com.rensafen.bidder.modules.bidder.Screens.open;
+import static com.rensafen.bidder.modules.bidder.Screens.started;
+import static com.rensafen.bidder.modules.bidder.Screens.toast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.rensafen.bidder.R;
+import com.rensafen.bidder.modules.bidder.activity.settings.AboutActivity;
+import com.rensafen.bidder.modules.bidder.activity.settings.SettingsAccountSecurityActivity;
+import com.rensafen.bidder.modules.bidder.activity.settings.SettingsActivity;
+import com.rensafen.bidder.modules.bidder.activity.settings.SettingsChangeBindingMobileActivity;
+import com.rensafen.bidder.modules.bidder.activity.settings.SettingsSetupLoginPasswordActivity;
+import com.rensafen.bidder.modules.bidder.activity.settings.SettingsShopManageActivity;
+import com.rensafen.bidder.modules.bidder.enumerate.SettingsSetupLoginPasswordType;
+import com.rensafen.bidder.modules.signin.login.activity.BidShopLoginActivity;
+import com.rensafen.bidder.modules.web.activity.WebActivity;
+import com.rensafen.bidder.other.common.AppManager;
+import com.rensafen.bidder.testing.ServerTest;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.RandomAccessFile;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The settings of the shop tab: its rows, the account's mobile and login password, and logging
+ * out.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest extends ServerTest {
+
+    @Test
+    public void rowsOpenTheirScreensAndTheCacheIsCleared() throws IOException {
+        try (RandomAccessFile cached = new RandomAccessFile(new File(RuntimeEnvironment.getApplication().getCacheDir(), "page.bin"), "rw")) {
+            cached.setLength(3 * 1024 * 1024);
+        }
+        SettingsActivity settings = openSettings();
+        TextView cacheSize = row(settings, 1, 1).findViewById(R.id.tv_detail);
+        assertEquals("3.0M", cacheSize.getText().toString());
+        row(settings, 1, 1).performClick();
+        assertEquals("0.0M", cacheSize.getText().toString());
+        assertFalse(new File(RuntimeEnvironment.getApplication().getCacheDir(), "page.bin").exists());
+
+        row(settings, 0, 0).performClick();
+        started(SettingsAccountSecurityActivity.class);
+        row(settings, 0, 1).performClick();
+        started(SettingsShopManageActivity.class);
+        row(settings, 1, 0).performClick();
+        Intent notifications = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, notifications.getAction());
+        row(settings, 2, 0).performClick();
+        // The seed's release is the app's own version, so there is nothing to update.
+        assertEquals("当前已是最新版本", toast());
+        row(settings, 2, 1).performClick();
+        AboutActivity about = open(AboutActivity.class);
+        about.findViewById(R.id.btn_privacy_policy).performClick();
+        assertEquals("https://m.vendor.example/app/bidder/privacy", started(WebActivity.class).getStringExtra("WebUrl"));
+        about.findViewById(R.id.btn_agreement).performClick();
+        assertEquals("https://m.vendor.example/app/bidder/agreement", started(WebActivity.class).getStringExtra("WebUrl"));
+        about.findViewById(R.id.btn_website).performClick();
+        assertEquals("https://www.vendor.example/app/website", started(WebActivity.class).getStringExtra("WebUrl"));
+    }
+
+    @Test
+    public void logoutGoesBackToTheLoginScreen() {
+        SettingsActivity settings = openSettings();
+        settings.findViewById(R.id.btn_logout).performClick();
+        alert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        started(BidShopLoginActivity.class);
+        assertFalse(AppManager.getInstance().isLogin());
+    }
+
+    @Test
+    public void theBoundMobileIsChangedWithACodeToEachNumber() {
+        SettingsAccountSecurityActivity security = openAccountSecurity();
+        assertEquals("138****8000", text(security, R.id.tv_binding_mobile));
+        security.findViewById(R.id.rl_change_binding).performClick();
+        SettingsChangeBindingMobileActivity unbind = open(SettingsChangeBindingMobileActivity.class);
+        unbind.findViewById(R.id.btn_sms_code).performClick();
+        waitUntil(() -> !unbind.findViewById(R.id.btn_sms_code).isEnabled());
+        text(unbind, R.id.et_sms_code, server.smsCode("13800138000"));
+        unbind.findViewById(R.id.btn_submit).performClick();
+
+        SettingsChangeBindingMobileActivity bind = open(SettingsChangeBindingMobileActivity.class);
+        text(bind, R.id.et_mobile, "13900139000");
+        bind.findViewById(R.id.btn_sms_code).performClick();
+        waitUntil(() -> !bind.findViewById(R.id.btn_sms_code).isEnabled());
+        text(bind, R.id.et_sms_code, server.smsCode("13900139000"));
+        bind.findViewById(R.id.btn_submit).performClick();
+        waitUntil(() -> "手机号13900139000绑定成功".equals(toast()));
+        waitUntil(() -> "139****9000".equals(text(security, R.id.tv_binding_mobile)));
+        assertEquals("13900139000", AppManager.getInstance().getAccount());
+    }
+
+    /** The new number is checked on the phone before a code is asked for, and by the server. */
+    @Test
+    public void aNewMobileMustBeAFreeMobileNumber() throws InterruptedException {
+        Screens.logIn();
+        SettingsChangeBindingMobileActivity bind = bindNewMobile();
+        bind.findViewById(R.id.btn_sms_code).performClick();
+        assertEquals("请输入手机号", toast());
+        text(bind, R.id.et_mobile, "1390013900");
+        clickAgain(bind, R.id.btn_sms_code);
+        assertEquals("手机号1390013900格式不正确", toast());
+        text(bind, R.id.et_mobile, "13900139000");
+        text(bind, R.id.et_sms_code, "123456");
+        bind.findViewById(R.id.btn_submit).performClick();
+        assertEquals("请先获取验证码", toast());
+        // The other seed account's number is taken.
+        text(bind, R.id.et_mobile, "13700137000");
+        clickAgain(bind, R.id.btn_sms_code);
+        assertEquals("该手机号已被其他账号使用", message(alert()));
+        assertEquals(null, server.smsCode("13700137000"));
+    }
+
+    @Test
+    public void aChangedLoginPasswordAsksForANewLogin() {
+        SettingsAccountSecurityActivity security = openAccountSecurity();
+        assertEquals("已设置", text(security, R.id.tv_login_pwd));
+        security.findViewById(R.id.rl_login_pwd).performClick();
+        SettingsSetupLoginPasswordActivity password = open(SettingsSetupLoginPasswordActivity.class);
+        text(password, R.id.et_pass, "123456");
+        text(password, R.id.et_new_pass, "abc123");
+        password.findViewById(R.id.btn_complete).performClick();
+        AlertDialog done = alert();
+        assertEquals("密码修改成功，请重新登录", message(done));
+        assertFalse(AppManager.getInstance().isLogin());
+        done.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        started(BidShopLoginActivity.class);
+    }
+
+    @Test
+    public void aWrongOldPasswordIsRefused() {
+        SettingsAccountSecurityActivity security = openAccountSecurity();
+        security.findViewById(R.id.rl_login_pwd).performClick();
+        SettingsSetupLoginPasswordActivity password = open(SettingsSetupLoginPasswordActivity.class);
+        text(password, R.id.et_pass, "654321");
+        text(password, R.id.et_new_pass, "abc123");
+        password.findViewById(R.id.btn_complete).performClick();
+        waitUntil(() -> text(password, R.id.et_pass).isEmpty());
+        assertEquals("", text(password, R.id.et_new_pass));
+        assertEquals("原密码错误", toast());
+    }
+
+    /**
+     * A first password is set on a screen that checks only its length; the server refuses one of
+     * other characters, and the typed pair goes.
+     */
+    @Test
+    public void aRefusedFirstPasswordClearsWhatWasTyped() {
+        Screens.logIn();
+        Intent setup = new Intent(RuntimeEnvironment.getApplication(), SettingsSetupLoginPasswordActivity.class);
+        setup.putExtra("SettingsSetupLoginPasswordType", SettingsSetupLoginPasswordType.SETUP);
+        SettingsSetupLoginPasswordActivity password = Robolectric.buildActivity(SettingsSetupLoginPasswordActivity.class, setup).setup().get();
+        text(password, R.id.et_setup_pass, "abc 123");
+        text(password, R.id.et_confirm_pass, "abc 123");
+        password.findViewById(R.id.btn_complete).performClick();
+        waitUntil(() -> text(password, R.id.et_setup_pass).isEmpty());
+        assertEquals("", text(password, R.id.et_confirm_pass));
+    }
+
+    static SettingsAccountSecurityActivity openAccountSecurity() {
+        row(openSettings(), 0, 0).performClick();
+        return open(SettingsAccountSecurityActivity.class);
+    }
+
+    /** The change of mobile in its bind step, as the unbind step opens it. */
+    private static SettingsChangeBindingMobileActivity bindNewMobile() {
+        Intent bind = new Intent(RuntimeEnvironment.getApplication(), SettingsChangeBindingMobileActivity.class);
+        bind.putExtra("Mobile", "");
+        return Robolectric.buildActivity(SettingsChangeBindingMobileActivity.class, bind).setup().get();
+    }
+
+    /** Taps a button again once the second in which it takes one tap has passed. */
+    private static void clickAgain(Activity activity, int id) throws InterruptedException {
+        Thread.sleep(1100);
+        activity.findViewById(id).performClick();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static void text(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    static SettingsActivity openSettings() {
+        View tab = ShopTabTest.openShopTab();
+        ShopTabTest.rowLists(tab)[0].getChildAt(3).performClick();
+        return open(SettingsActivity.class);
+    }
+
+    /** The row of the settings list by its group and its place in the group. */
+    static View row(SettingsActivity settings, int group, int index) {
+        ViewGroup groups = settings.findViewById(R.id.ll_list_container);
+        return ((ViewGroup) groups.getChildAt(group).findViewById(R.id.ll_item_container)).getChildAt(index);
+    }
+}
