@@ -93,7 +93,11 @@ public class ShopTabTest extends ServerTest {
 
     /** Logs in and opens the shop tab once its shop has loaded. */
     static View openShopTab() {
-        MainActivity main = Screens.logIn();
+        return shopTab(Screens.logIn());
+    }
+
+    /** The shop tab of the main screen, opened if it isn't, once its shop has loaded. */
+    static View shopTab(MainActivity main) {
         waitUntil(() -> main.getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getName()) != null);
         main.findViewById(R.id.tab_item_shop).performClick();
         waitUntil(() -> main.getSupportFragmentManager().findFragmentByTag(ShopFragment.class.getName()) != null);

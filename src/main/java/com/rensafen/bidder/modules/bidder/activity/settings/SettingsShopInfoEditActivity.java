@@ -12,11 +12,13 @@ import android.widget.Toast;
 import androidx.appcompat.widget.AppCompatButton;
 
 import com.rensafen.bidder.R;
+import com.rensafen.bidder.application.ApplicationProxy;
 import com.rensafen.bidder.base.activity.ProgressStateActivity;
 import com.rensafen.bidder.base.view.BaseView;
 import com.rensafen.bidder.contract.bidder.settings.SettingsShopInfoEditContract;
 import com.rensafen.bidder.databinding.ActivitySettingsShopInfoEditBinding;
 import com.rensafen.bidder.model.bidder.shop.BidShopModel;
+import com.rensafen.bidder.modules.main.activity.MainActivity;
 import com.rensafen.bidder.modules.openshop.activity.ApplyOpenShopProfRepairCarBrandActivity;
 import com.rensafen.bidder.modules.openshop.activity.ApplyOpenShopServiceItemActivity;
 import com.rensafen.bidder.modules.openshop.fragment.shop.ApplyOpenShopLevelDialogFragment;
@@ -478,10 +480,12 @@ public class SettingsShopInfoEditActivity extends ProgressStateActivity<Activity
 
     @Override
     public void onModifyShopInfoSuccess(BidShopModel data) {
-        // After the success toast, returns to SettingsShopManageActivity.
+        // After the success toast, returns to SettingsShopManageActivity if it is on the stack,
+        // and otherwise to the main screen, whose shop tab also opens the shop's settings.
         ACToast.show(this,
                 ResourcesUtils.getString(R.string.settings_shop_info_edit_act_modify_success),
-                0, () -> popToActivity(SettingsShopManageActivity.class));
+                0, () -> popToActivity(ApplicationProxy.getInstance().containActivity(SettingsShopManageActivity.class)
+                        ? SettingsShopManageActivity.class : MainActivity.class));
     }
 
     @Override

@@ -1,0 +1,204 @@
+package com.rensafen.bidder.modules.bidder;
+
+import static com.rensafen.bidder.modules.bidder.Screens.open;
+import static com.rensafen.bidder.modules.bidder.Screens.started;
+import static com.rensafen.bidder.modules.bidder.Screens.toast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.rensafen.bidder.R;
+import com.rensafen.bidder.modules.bidder.activity.settings.SettingsShopAddressEditActivity;
+import com.rensafen.bidder.modules.bidder.activity.settings.SettingsShopEditActivity;
+import com.rensafen.bidder.modules.bidder.activity.settings.SettingsShopInfoEditActivity;
+import com.rensafen.bidder.modules.bidder.activity.settings.SettingsShopManageActivity;
+import com.rensafen.bidder.modules.bidder.activity.settings.SettingsShopPhotoEditActivity;
+import com.rensafen.bidder.modules.main.activity.MainActivity;
+import com.rensafen.bidder.modules.openshop.fragment.shop.ApplyOpenShopLevelDialogFragment;
+import com.rensafen.bidder.testing.ServerTest;
+
+import java.io.File;
+import java.io.IOException;
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The bidder's shops: the default one, and each shop's info, address and photos, which come back
+ * as saved on the next open.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ShopManageTest extends ServerTest {
+
+    /** The second seed bidder has two open shops, the first of them the default. */
+    @Test
+    public void anotherShopBecomesTheDefaultOneAndTheShopTabShowsIt() {
+        View tab = ShopTabTest.shopTab(Screens.logIn("13700137000", "654321"));
+        assertEquals("李记汽车服务", text(tab, R.id.tv_shop_title));
+        SettingsShopManageActivity manage = openShopManage(tab);
+        RecyclerView shops = manage.findViewById(R.id.rv_list);
+        waitUntil(() -> shops.getChildCount() == 2);
+        assertEquals(View.VISIBLE, shops.getChildAt(0).findViewById(R.id.tv_shop_default).getVisibility());
+        assertEquals(View.GONE, shops.getChildAt(1).findViewById(R.id.tv_shop_default).getVisibility());
+
+        shops.getChildAt(1).findViewById(R.id.rl_edit).performClick();
+        SettingsShopEditActivity edit = open(SettingsShopEditActivity.class);
+        edit.findViewById(R.id.switch_default).performClick();
+        waitUntil(() -> "已设为默认门店".equals(toast()));
+        waitUntil(() -> shops.getChildAt(1).findViewById(R.id.tv_shop_default).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, shops.getChildAt(0).findViewById(R.id.tv_shop_default).getVisibility());
+        ((RecyclerView) tab.findViewById(R.id.rv_list)).scrollToPosition(0);
+        waitUntil(() -> tab.findViewById(R.id.tv_shop_title) != null
+                && text(tab, R.id.tv_shop_title).equals("李记汽车服务(浦东店)"));
+    }
+
+    @Test
+    public void editedInfoComesBackOnTheNextOpen() {
+        SettingsShopInfoEditActivity info = openInfoEdit();
+        assertEquals("陈师傅", text(info, R.id.et_shop_linkman));
+        assertEquals("0571", text(info, R.id.et_shop_telphone_area_code));
+        ((TextView) info.findViewById(R.id.et_shop_linkman)).setText("陈建国");
+        ((TextView) info.findViewById(R.id.et_shop_telphone)).setText("88880009");
+        info.findViewById(R.id.et_shop_level).performClick();
+        waitUntil(() -> info.getSupportFragmentManager().findFragmentByTag(ApplyOpenShopLevelDialogFragment.class.getName()) != null);
+        DialogFragment levels = (DialogFragment) info.getSupportFragmentManager()
+                .findFragmentByTag(ApplyOpenShopLevelDialogFragment.class.getName());
+        RecyclerView levelRows = levels.getDialog().findViewById(R.id.rv_list);
+        waitUntil(() -> levelRows.getChildCount() == 3);
+        Screens.tap(levelRows.getChildAt(1));
+        levels.getDialog().findViewById(R.id.btn_confirm).performClick();
+        assertEquals("标准门店", text(info, R.id.et_shop_level));
+        info.findViewById(R.id.btn_next).performClick();
+        waitUntil(() -> "修改成功".equals(toast()));
+        // Two seconds on the screen goes back to the shop tab it came from.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(info.isFinishing());
+        assertFalse(main.isFinishing());
+
+        SettingsShopInfoEditActivity again = openInfoEdit();
+        assertEquals("陈建国", text(again, R.id.et_shop_linkman));
+        assertEquals("88880009", text(again, R.id.et_shop_telphone));
+        assertEquals("标准门店", text(again, R.id.et_shop_level));
+    }
+
+    /** A city picked and an address typed are sent as they are, with no mark on the map. */
+    @Test
+    public void aPickedCityAndTypedAddressComeBackOnTheNextOpen() {
+        SettingsShopAddressEditActivity address = openAddressEdit();
+        assertEquals("浙江省 杭州市 西湖区", text(address, R.id.et_shop_city));
+        address.findViewById(R.id.et_shop_city).performClick();
+        pick((Dialog) ShadowDialog.getLatestDialog(), "滨江区");
+        assertEquals("浙江省 杭州市 滨江区", text(address, R.id.et_shop_city));
+        ((TextView) address.findViewById(R.id.et_shop_address)).setText("江南大道588号");
+        address.findViewById(R.id.btn_next).performClick();
+        waitUntil(() -> "修改成功".equals(toast()));
+
+        SettingsShopAddressEditActivity again = openAddressEdit();
+        assertEquals("浙江省 杭州市 滨江区", text(again, R.id.et_shop_city));
+        assertEquals("江南大道588号", text(again, R.id.et_shop_address));
+    }
+
+    @Test
+    public void anAddedShopPhotoComesBackOnTheNextOpen() throws IOException {
+        ShopToolsTest.grantStorage();
+        File photo = ShopToolsTest.picture(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "workshop.png"));
+        SettingsShopPhotoEditActivity photos = openPhotoEdit();
+        RecyclerView milieu = photos.findViewById(R.id.multiple_image_uploader);
+        waitUntil(() -> milieu.getChildCount() == 2);
+        milieu.getChildAt(1).findViewById(R.id.ibtn_placeholder).performClick();
+        Screens.chooseAction("从照片选择");
+        Intent album = shadowOf(photos).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, album.getAction());
+        shadowOf(photos).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        waitUntil(() -> milieu.getChildCount() == 3);
+        photos.findViewById(R.id.btn_next).performClick();
+        waitUntil(() -> "修改成功".equals(toast()));
+
+        RecyclerView milieuAgain = openPhotoEdit().findViewById(R.id.multiple_image_uploader);
+        waitUntil(() -> milieuAgain.getChildCount() == 3);
+    }
+
+    static SettingsShopManageActivity openShopManage(View tab) {
+        ShopTabTest.rowLists(tab)[0].getChildAt(3).performClick();
+        SettingsTest.row(open(com.rensafen.bidder.modules.bidder.activity.settings.SettingsActivity.class), 0, 1).performClick();
+        return open(SettingsShopManageActivity.class);
+    }
+
+    /** The main screen of the first seed bidder, logged in once per test. */
+    private MainActivity main;
+
+    /** The settings of the first seed bidder's shop, from the shop tab's header. */
+    private SettingsShopEditActivity openShopEdit() {
+        if (main == null) {
+            main = Screens.logIn();
+        }
+        ShopTabTest.shopTab(main).findViewById(R.id.ll_profile).performClick();
+        return open(SettingsShopEditActivity.class);
+    }
+
+    private SettingsShopInfoEditActivity openInfoEdit() {
+        return openEditRow(0, SettingsShopInfoEditActivity.class);
+    }
+
+    private SettingsShopAddressEditActivity openAddressEdit() {
+        return openEditRow(1, SettingsShopAddressEditActivity.class);
+    }
+
+    private SettingsShopPhotoEditActivity openPhotoEdit() {
+        return openEditRow(2, SettingsShopPhotoEditActivity.class);
+    }
+
+    private <T extends Activity> T openEditRow(int row, Class<T> type) {
+        SettingsShopEditActivity edit = openShopEdit();
+        ((ViewGroup) edit.findViewById(R.id.ll_item_layout)).getChildAt(row).performClick();
+        T screen = open(type);
+        waitUntil(() -> screen.findViewById(R.id.scroll_view).getVisibility() == View.VISIBLE);
+        return screen;
+    }
+
+    /** Taps the row of that name on the page of the address picker that lists it. */
+    private static void pick(Dialog picker, String name) {
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewPager pager = picker.findViewById(R.id.vp_address);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            RecyclerView list = pager.getChildAt(i).findViewById(R.id.rv_address);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 20000);
+            for (int j = 0; j < list.getChildCount(); j++) {
+                View row = list.getChildAt(j);
+                if (name.contentEquals(((TextView) row.findViewById(R.id.tv_address)).getText())) {
+                    row.performClick();
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no row " + name);
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+}
