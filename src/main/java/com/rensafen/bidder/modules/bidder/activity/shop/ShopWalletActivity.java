@@ -56,8 +56,7 @@ public class ShopWalletActivity extends BaseActivity<ActivityShopWalletBinding> 
         mBtnWithdrawMoney.setOnClickListener(view -> {
             Intent intent = new Intent(mContext, ShopBalanceWithdrawalsActivity.class);
             intent.putExtra("BidShopId", bidShopId);
-            // This forwards the raw intent string, which may be null or empty, not the "0.0" shown
-            // on screen.
+            // The balance as shown: a missing or empty one is "0.0", which the form can parse.
             intent.putExtra("Balance", balance);
             pushActivity(intent);
         });
@@ -68,8 +67,9 @@ public class ShopWalletActivity extends BaseActivity<ActivityShopWalletBinding> 
         bidShopId = getIntent().getLongExtra("BidShopId", 0);
 
         balance = getIntent().getStringExtra("Balance");
-        // A null or empty balance is shown as rmb followed by "0.0".
+        // A null or empty balance is shown, and forwarded, as "0.0".
         if (TextUtils.isEmpty(balance)) {
+            balance = "0.0";
             mTvBalance.setText(rmb + "0.0");
         } else {
             mTvBalance.setText(rmb + balance);

@@ -130,32 +130,33 @@ public class ShopCommentsAdapter extends RecyclerView.Adapter<ShopCommentsAdapte
             int gridGap = Math.round(ResourcesUtils.getDimension(R.dimen.shop_comment_grid_gap));
             final ShopCommentAtlasAdapter adapter = new ShopCommentAtlasAdapter(
                     context, model.getCommentImages(), ShopCommentImageLayout.Grid);
-            // The holder is recycled, so the layout manager and spacing are added only on its
-            // first bind. Adding the decoration on every bind would stack the gaps.
+            // The holder is recycled, so the layout manager, spacing and tap listener are added
+            // only on its first bind. Adding the decoration on every bind would stack the gaps, and
+            // a listener on every bind would open the images of each comment the holder has shown.
             if (holder.rvGrid.getLayoutManager() == null) {
                 holder.rvGrid.setLayoutManager(new GridLayoutManager(context, gridSpanCount));
                 holder.rvGrid.addItemDecoration(
                         new GridSpacingItemDecoration(gridSpanCount, gridGap, gridGap, false));
+                // On a tap, the shared mPhotoUrls is cleared and refilled with the original-size
+                // URLs of the comment the holder shows, in grid order. That way the tapped position
+                // indexes the same image in the list.
+                holder.rvGrid.addOnItemTouchListener(new RecyclerOnItemClickListener(holder.rvGrid) {
+                    @Override
+                    public void onItemClick(View view, int position) {
+                        mPhotoUrls.clear();
+                        for (CommentModel.CommentImage commentImage : comments.get(holder.getAdapterPosition()).getCommentImages()) {
+                            mPhotoUrls.add(commentImage.getOrigUrl());
+                        }
+                        if (onCommentImageClickListener != null) {
+                            onCommentImageClickListener.onClick(holder.rvGrid, mPhotoUrls, position);
+                        }
+                    }
+                });
             }
             // A new atlas adapter is set on each bind because the images differ per comment.
             holder.rvGrid.setAdapter(adapter);
             holder.rvGrid.setVisibility(View.VISIBLE);
             holder.rvGrid.setNestedScrollingEnabled(false);
-            // On a tap, the shared mPhotoUrls is cleared and refilled with this comment's
-            // original-size URLs in grid order. That way the tapped position indexes the same
-            // image in the list.
-            holder.rvGrid.addOnItemTouchListener(new RecyclerOnItemClickListener(holder.rvGrid) {
-                @Override
-                public void onItemClick(View view, int position) {
-                    mPhotoUrls.clear();
-                    for (CommentModel.CommentImage commentImage : model.getCommentImages()) {
-                        mPhotoUrls.add(commentImage.getOrigUrl());
-                    }
-                    if (onCommentImageClickListener != null) {
-                        onCommentImageClickListener.onClick(holder.rvGrid, mPhotoUrls, position);
-                    }
-                }
-            });
         } else {
             holder.rvGrid.setVisibility(View.GONE);
         }
