@@ -1,6 +1,7 @@
 package com.rensafen.bidder.application;
 
 import android.os.Environment;
+import android.provider.Settings;
 
 import com.rensafen.bidder.base.activity.BaseActivity;
 import com.rensafen.bidder.modules.signin.login.fragment.BidShopPassLoginFragment;
@@ -14,7 +15,9 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 /**
  * Robolectric starts this in place of ApplicationProxy: the phone it plays has its shared storage
- * mounted, as the app's folders (FileManager, Constants) expect.
+ * mounted, as the app's folders (FileManager, Constants) expect. A phone makes one application a
+ * process, but Robolectric makes one a test in the same classes: the singletons that keep the
+ * application (AppManager, and BaseActivity's list of open screens) are pointed at this one.
  */
 public class TestApplicationProxy extends ApplicationProxy {
 
@@ -33,6 +36,8 @@ public class TestApplicationProxy extends ApplicationProxy {
     @Override
     public void onCreate() {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        // The phone's id, which the app sends as its login token (PhoneUtils.getToken).
+        Settings.Secure.putString(getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         for (Object[] state : PROCESS_STATE) {
             try {
                 Field field = ((Class<?>) state[0]).getDeclaredField((String) state[1]);

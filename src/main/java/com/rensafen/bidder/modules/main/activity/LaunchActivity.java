@@ -21,6 +21,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.rensafen.bidder.R;
 import com.rensafen.bidder.application.ApplicationProxy;
+import com.rensafen.bidder.di.module.HttpModule;
 import com.rensafen.bidder.modules.signin.login.activity.BidShopLoginActivity;
 import com.rensafen.bidder.modules.web.activity.WebActivity;
 import com.rensafen.bidder.modules.web.enumerate.WebPage;
@@ -177,7 +178,7 @@ public class LaunchActivity extends AppCompatActivity {
         try {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             String url = webPage == WebPage.AGREEMENT ? "https://m.bidder.example/app/bidder/agreement" : "https://m.bidder.example/app/bidder/privacy";
-            intent.setDataAndType(Uri.parse(url), "text/html");
+            intent.setDataAndType(Uri.parse(HttpModule.toServer(url)), "text/html");
             // setFlags replaces any existing flags, while addFlags keeps them.
             if (Constants.ANDROID_VERSION_GT_7_0) {
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
