@@ -7,12 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -21,44 +19,33 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.rensafen.bidder.R;
 import com.rensafen.bidder.modules.main.activity.MainActivity;
-import com.rensafen.bidder.modules.signin.login.activity.BidShopLoginActivity;
+import com.rensafen.bidder.testing.ServerTest;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
 
 /**
- * How the shop tests go through the app as a person does: log in on the login screen, open the
- * screen the app starts, read its toasts and alerts.
+ * How the shop tests go through the app as a person does: logged in, open the screen the app
+ * starts, read its toasts and alerts, pull its lists.
  */
 final class Screens {
 
     private Screens() {
     }
 
-    /** Logs in with the seed account on the password tab and opens the main screen it goes to. */
+    /** Logs in with the seed account and opens the main screen, as the launch screen does then. */
     static MainActivity logIn() {
         return logIn("13800138000", "123456");
     }
 
     static MainActivity logIn(String mobile, String password) {
-        ActivityController<BidShopLoginActivity> controller = Robolectric.buildActivity(BidShopLoginActivity.class).setup();
-        BidShopLoginActivity login = controller.get();
-        View form = login.getSupportFragmentManager().getFragments().get(0).requireView();
-        ((EditText) form.findViewById(R.id.et_mobile)).setText(mobile);
-        ((EditText) form.findViewById(R.id.et_pass)).setText(password);
-        ((CheckBox) form.findViewById(R.id.cb_protocol)).setChecked(true);
-        form.findViewById(R.id.btn_login).performClick();
-        MainActivity main = open(MainActivity.class);
-        // The login screen finishes two seconds after it opens the next one, and goes.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        controller.pause().stop().destroy();
-        return main;
+        ServerTest.logIn(mobile, password);
+        return Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
     }
 
     /**
@@ -129,17 +116,6 @@ final class Screens {
             }
         }
         throw new AssertionError("no action " + title);
-    }
-
-    /** Taps the view as a finger does, for lists that watch touches rather than clicks. */
-    static void tap(View view) {
-        View list = (View) view.getParent();
-        float x = view.getLeft() + view.getWidth() / 2f;
-        float y = view.getTop() + view.getHeight() / 2f;
-        long time = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0));
-        waitUntil(() -> true);
     }
 
     static void text(View view, int id, String text) {

@@ -3,6 +3,7 @@ package com.rensafen.bidder.modules.bidder;
 import static com.rensafen.bidder.modules.bidder.Screens.open;
 import static com.rensafen.bidder.modules.bidder.Screens.started;
 import static com.rensafen.bidder.modules.bidder.Screens.toast;
+import static com.rensafen.bidder.testing.ServerTest.tapItem;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
@@ -45,7 +46,7 @@ public class ShopCenterTest extends ServerTest {
 
         center.findViewById(R.id.sg_modify).performClick();
         waitUntil(() -> text(shops.getChildAt(1), R.id.tv_shop_title).equals("陈师傅汽修(滨江店)"));
-        Screens.tap(shops.getChildAt(1));
+        tapItem(shops, 1);
         Fragment record = center.getSupportFragmentManager().findFragmentById(R.id.container);
         assertEquals(ShopApplyRecordFragment.class, record.getClass());
         RecyclerView rows = record.requireView().findViewById(R.id.rv_list);

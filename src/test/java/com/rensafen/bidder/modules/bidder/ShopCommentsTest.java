@@ -2,6 +2,7 @@ package com.rensafen.bidder.modules.bidder;
 
 import static com.rensafen.bidder.modules.bidder.Screens.open;
 import static com.rensafen.bidder.modules.bidder.Screens.toast;
+import static com.rensafen.bidder.testing.ServerTest.tapItem;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
@@ -77,7 +78,7 @@ public class ShopCommentsTest extends ServerTest {
 
         RecyclerView grid = withImage.itemView.findViewById(R.id.rv_grid);
         waitUntil(() -> grid.getChildCount() == 1);
-        Screens.tap(grid.getChildAt(0));
+        tapItem(grid, 0);
         assertEquals(1, opened.size());
         assertEquals(server.url() + "files/comment-1.png", opened.get(0).get(0));
     }

@@ -2,6 +2,7 @@ package com.rensafen.bidder.modules.bidder;
 
 import static com.rensafen.bidder.modules.bidder.Screens.open;
 import static com.rensafen.bidder.modules.bidder.Screens.started;
+import static com.rensafen.bidder.testing.ServerTest.tapItem;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
@@ -38,7 +39,7 @@ public class ShopFiguresTest extends ServerTest {
         RecyclerView paid = income.findViewById(R.id.rv_list);
         waitUntil(() -> paid.getChildCount() == 1);
         assertEquals("352.00元", text(paid.getChildAt(0).findViewById(R.id.tv_detail)));
-        Screens.tap(paid.getChildAt(0));
+        tapItem(paid, 0);
         assertEquals(109L, started(OrderFormDetailActivity.class).getLongExtra("OrderFormId", 0));
 
         tab.findViewById(R.id.rl_order_count).performClick();
@@ -46,7 +47,7 @@ public class ShopFiguresTest extends ServerTest {
         RecyclerView won = orders.findViewById(R.id.rv_list);
         waitUntil(() -> won.getChildCount() == 2);
         assertEquals("1单", text(won.getChildAt(0).findViewById(R.id.tv_day_orders)));
-        Screens.tap(won.getChildAt(1));
+        tapItem(won, 1);
         assertEquals(107L, started(OrderFormDetailActivity.class).getLongExtra("OrderFormId", 0));
     }
 

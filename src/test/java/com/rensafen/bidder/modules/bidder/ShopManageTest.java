@@ -1,8 +1,8 @@
 package com.rensafen.bidder.modules.bidder;
 
 import static com.rensafen.bidder.modules.bidder.Screens.open;
-import static com.rensafen.bidder.modules.bidder.Screens.started;
 import static com.rensafen.bidder.modules.bidder.Screens.toast;
+import static com.rensafen.bidder.testing.ServerTest.tapItem;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -83,7 +83,7 @@ public class ShopManageTest extends ServerTest {
                 .findFragmentByTag(ApplyOpenShopLevelDialogFragment.class.getName());
         RecyclerView levelRows = levels.getDialog().findViewById(R.id.rv_list);
         waitUntil(() -> levelRows.getChildCount() == 3);
-        Screens.tap(levelRows.getChildAt(1));
+        tapItem(levelRows, 1);
         levels.getDialog().findViewById(R.id.btn_confirm).performClick();
         assertEquals("标准门店", text(info, R.id.et_shop_level));
         info.findViewById(R.id.btn_next).performClick();

@@ -4,7 +4,10 @@ import static com.rensafen.bidder.modules.bidder.Screens.alert;
 import static com.rensafen.bidder.modules.bidder.Screens.message;
 import static com.rensafen.bidder.modules.bidder.Screens.open;
 import static com.rensafen.bidder.modules.bidder.Screens.started;
+import static com.rensafen.bidder.testing.ServerTest.tapItem;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -21,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.rensafen.bidder.R;
 import com.rensafen.bidder.modules.bidder.activity.CaptureActivity;
@@ -28,6 +32,7 @@ import com.rensafen.bidder.modules.bidder.activity.FeedbackActivity;
 import com.rensafen.bidder.modules.bidder.activity.NoviceTeachActivity;
 import com.rensafen.bidder.modules.order.activity.OrderFormDetailActivity;
 import com.rensafen.bidder.modules.web.activity.WebActivity;
+import com.rensafen.bidder.other.utils.PhoneUtils;
 import com.rensafen.bidder.testing.ServerTest;
 
 import java.io.File;
@@ -72,6 +77,17 @@ public class ShopToolsTest extends ServerTest {
         waitUntil(capture::isFinishing);
     }
 
+    /** Without the camera permission the scanner asks for it, and doesn't count it as granted. */
+    @Test
+    public void theScannerAsksForTheCameraFirst() {
+        View tab = ShopTabTest.openShopTab();
+        tab.findViewById(R.id.btn_scan).performClick();
+        CaptureActivity capture = open(CaptureActivity.class);
+        assertArrayEquals(new String[]{Manifest.permission.CAMERA},
+                shadowOf(capture).getLastRequestedPermission().requestedPermissions);
+        assertFalse(PhoneUtils.hasCameraPermissions(capture, 100));
+    }
+
     @Test
     public void feedbackWithPhotosIsSent() throws IOException {
         grantStorage();
@@ -86,6 +102,8 @@ public class ShopToolsTest extends ServerTest {
         photos.getChildAt(0).findViewById(R.id.ll_upload_photo).performClick();
         Screens.chooseAction("从相册选择");
         Intent album = started(ImageGridActivity.class);
+        // Six photos at most, as the photo grid holds them.
+        assertEquals(6, ImagePicker.getInstance().getSelectLimit());
         ImageGridActivity grid = org.robolectric.Robolectric.buildActivity(ImageGridActivity.class, album).setup().get();
         ViewGroup cells = (ViewGroup) ((ViewGroup) grid.findViewById(android.R.id.content)).getChildAt(0);
         android.widget.GridView gridView = (android.widget.GridView) cells.getChildAt(1);
@@ -108,7 +126,7 @@ public class ShopToolsTest extends ServerTest {
         NoviceTeachActivity teach = open(NoviceTeachActivity.class);
         RecyclerView rows = teach.findViewById(R.id.rv_list);
         waitUntil(() -> rows.getChildCount() == 1);
-        Screens.tap(rows.getChildAt(0));
+        tapItem(rows, 0);
         Intent web = started(WebActivity.class);
         assertEquals("https://m.garage-app.example/app/bidder/teach", web.getStringExtra("WebUrl"));
     }

@@ -1,6 +1,7 @@
 package com.rensafen.bidder.modules.bidder;
 
 import static com.rensafen.bidder.modules.bidder.Screens.open;
+import static com.rensafen.bidder.testing.ServerTest.tapItem;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -115,7 +116,7 @@ public class ShopWalletTest extends ServerTest {
         waitUntil(() -> debit.getAdapter().getItemCount() == 3 && debit.getChildCount() == 3);
         assertEquals("- 300.00", text(debit.getChildAt(0), R.id.tv_money));
 
-        Screens.tap(debit.getChildAt(0));
+        tapItem(debit, 0);
         ShopTransactionBillActivity bill = open(ShopTransactionBillActivity.class);
         RecyclerView rows = bill.findViewById(R.id.rv_list);
         waitUntil(() -> rows.getChildCount() == 5);
