@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -27,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 
 /**
  * How the shop tests go through the app as a person does: logged in, open the screen the app
@@ -63,6 +65,17 @@ final class Screens {
     /** Opens the screen the app started last, as the phone does. */
     static <T extends Activity> T open(Class<T> type) {
         return Robolectric.buildActivity(type, started(type)).setup().get();
+    }
+
+    /**
+     * Lets the clock run until the screen closes, as it does a moment after a change is saved.
+     * (The app's toasts share one view, so a toast's text may be gone by the time it is read.)
+     */
+    static void waitToFinish(Activity activity) {
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return activity.isFinishing();
+        });
     }
 
     /** The text of the toast shown last (ACToast draws it in a view of its own). */

@@ -106,7 +106,6 @@ public class SettingsTest extends ServerTest {
         waitUntil(() -> !bind.findViewById(R.id.btn_sms_code).isEnabled());
         text(bind, R.id.et_sms_code, server.smsCode("13900139000"));
         bind.findViewById(R.id.btn_submit).performClick();
-        waitUntil(() -> "手机号13900139000绑定成功".equals(toast()));
         waitUntil(() -> "139****9000".equals(text(security, R.id.tv_binding_mobile)));
         assertEquals("13900139000", AppManager.getInstance().getAccount());
     }

@@ -2,7 +2,6 @@ package com.rensafen.bidder.modules.bidder;
 
 import static com.rensafen.bidder.modules.bidder.Screens.open;
 import static com.rensafen.bidder.modules.bidder.Screens.started;
-import static com.rensafen.bidder.modules.bidder.Screens.toast;
 import static com.rensafen.bidder.testing.ServerTest.tapItem;
 import static org.junit.Assert.assertEquals;
 
@@ -64,7 +63,6 @@ public class ShopCenterTest extends ServerTest {
         RxBus.getDefault().post(modified);
         waitUntil(() -> submitButton(rows) != null && submitButton(rows).getVisibility() == View.VISIBLE);
         submitButton(rows).performClick();
-        waitUntil(() -> "提交成功，请等待审核".equals(toast()));
         waitUntil(() -> "1 0 1 0 0".equals(counts(segments)));
 
         center.findViewById(R.id.btn_new_shop).performClick();

@@ -1,7 +1,6 @@
 package com.rensafen.bidder.modules.bidder;
 
 import static com.rensafen.bidder.modules.bidder.Screens.open;
-import static com.rensafen.bidder.modules.bidder.Screens.toast;
 import static com.rensafen.bidder.testing.ServerTest.tapItem;
 import static org.junit.Assert.assertEquals;
 
@@ -55,7 +54,7 @@ public class ShopCommentsTest extends ServerTest {
         ShopCommentReplyActivity reply = open(ShopCommentReplyActivity.class);
         ((TextView) reply.findViewById(R.id.et_reply_content)).setText("已联系车主返修");
         reply.findViewById(R.id.btn_submit).performClick();
-        waitUntil(() -> "回复成功".equals(toast()));
+        Screens.waitToFinish(reply);
         waitUntil(() -> list.findViewHolderForAdapterPosition(0) != null
                 && text(list.findViewHolderForAdapterPosition(0).itemView, R.id.tv_reply_content).equals("商家回复：已联系车主返修"));
         assertEquals(View.GONE, list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cl_reply_write).getVisibility());

@@ -1,11 +1,9 @@
 package com.rensafen.bidder.modules.bidder;
 
 import static com.rensafen.bidder.modules.bidder.Screens.open;
-import static com.rensafen.bidder.modules.bidder.Screens.toast;
 import static com.rensafen.bidder.testing.ServerTest.tapItem;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -34,7 +32,6 @@ import com.rensafen.bidder.testing.ServerTest;
 
 import java.io.File;
 import java.io.IOException;
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,7 +59,8 @@ public class ShopManageTest extends ServerTest {
         shops.getChildAt(1).findViewById(R.id.rl_edit).performClick();
         SettingsShopEditActivity edit = open(SettingsShopEditActivity.class);
         edit.findViewById(R.id.switch_default).performClick();
-        waitUntil(() -> "已设为默认门店".equals(toast()));
+        // Once it is the default, the switch is locked.
+        waitUntil(() -> !edit.findViewById(R.id.switch_default).isEnabled());
         waitUntil(() -> shops.getChildAt(1).findViewById(R.id.tv_shop_default).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, shops.getChildAt(0).findViewById(R.id.tv_shop_default).getVisibility());
         ((RecyclerView) tab.findViewById(R.id.rv_list)).scrollToPosition(0);
@@ -87,10 +85,8 @@ public class ShopManageTest extends ServerTest {
         levels.getDialog().findViewById(R.id.btn_confirm).performClick();
         assertEquals("标准门店", text(info, R.id.et_shop_level));
         info.findViewById(R.id.btn_next).performClick();
-        waitUntil(() -> "修改成功".equals(toast()));
-        // Two seconds on the screen goes back to the shop tab it came from.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertTrue(info.isFinishing());
+        // Saved, the screen goes back to the shop tab it came from.
+        Screens.waitToFinish(info);
         assertFalse(main.isFinishing());
 
         SettingsShopInfoEditActivity again = openInfoEdit();
@@ -109,7 +105,7 @@ public class ShopManageTest extends ServerTest {
         assertEquals("浙江省 杭州市 滨江区", text(address, R.id.et_shop_city));
         ((TextView) address.findViewById(R.id.et_shop_address)).setText("江南大道588号");
         address.findViewById(R.id.btn_next).performClick();
-        waitUntil(() -> "修改成功".equals(toast()));
+        Screens.waitToFinish(address);
 
         SettingsShopAddressEditActivity again = openAddressEdit();
         assertEquals("浙江省 杭州市 滨江区", text(again, R.id.et_shop_city));
@@ -130,7 +126,7 @@ public class ShopManageTest extends ServerTest {
         shadowOf(photos).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         waitUntil(() -> milieu.getChildCount() == 3);
         photos.findViewById(R.id.btn_next).performClick();
-        waitUntil(() -> "修改成功".equals(toast()));
+        Screens.waitToFinish(photos);
 
         RecyclerView milieuAgain = openPhotoEdit().findViewById(R.id.multiple_image_uploader);
         waitUntil(() -> milieuAgain.getChildCount() == 3);
