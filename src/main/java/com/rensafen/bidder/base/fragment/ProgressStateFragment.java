@@ -93,9 +93,12 @@ public abstract class ProgressStateFragment<VB extends ViewBinding, T extends Ba
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // With state NONE (set through setState, or setProgressStyle with Login or
-        // ActivityIndicator) no state layouts are inflated and super.onViewCreated is skipped too.
-        // The state starts as EMPTY, so setup runs by default.
-        if (getState() == null || getState() == StateType.NONE) return;
+        // ActivityIndicator) no state layouts are inflated; the view is still set up. The state
+        // starts as EMPTY, so setup runs by default.
+        if (getState() == null || getState() == StateType.NONE) {
+            super.onViewCreated(view, savedInstanceState);
+            return;
+        }
         // Both the loadingType() override and the animationType field are checked. The first
         // branch that either one matches wins.
         if (loadingType() == AnimationType.PROGRESS || animationType == AnimationType.PROGRESS) {

@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import cn.jpush.im.android.api.JMessageClient;
@@ -42,12 +43,17 @@ import cn.jpush.im.android.api.JMessageClient;
 @RunWith(RobolectricTestRunner.class)
 public class BidShopLoginActivityTest extends ServerTest {
 
+    private ActivityController<BidShopLoginActivity> screen;
     private BidShopLoginActivity login;
 
     /** Opens the login screen and taps the tab (0 password, 1 SMS code); returns its form. */
     private View openTab(int index) {
-        Intent intent = new Intent(ApplicationProxy.getInstance(), BidShopLoginActivity.class);
-        login = Robolectric.buildActivity(BidShopLoginActivity.class, intent).setup().get();
+        return openTab(index, new Intent(ApplicationProxy.getInstance(), BidShopLoginActivity.class));
+    }
+
+    private View openTab(int index, Intent intent) {
+        screen = Robolectric.buildActivity(BidShopLoginActivity.class, intent).setup();
+        login = screen.get();
         ((TabLayout) login.findViewById(R.id.tl_login)).getTabAt(index).select();
         waitUntil(() -> true);
         return login.getSupportFragmentManager()
@@ -222,6 +228,10 @@ public class BidShopLoginActivityTest extends ServerTest {
         Dialog alert = ShadowDialog.getLatestDialog();
         assertTrue(alert.isShowing());
         pressOk();
-        startedActivity(BidShopLoginActivity.class);
+        // The first login screen has ended, as it does two seconds after a login; the new one
+        // takes a second login.
+        screen.destroy();
+        logIn(openTab(0, startedIntent(BidShopLoginActivity.class)), "13800138000", "123456");
+        waitUntil(() -> AppManager.getInstance().isLogin());
     }
 }
