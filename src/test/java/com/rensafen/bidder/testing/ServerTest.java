@@ -16,6 +16,7 @@ import com.rensafen.bidder.application.ApplicationProxy;
 
 import com.rensafen.bidder.application.ApplicationProxy;
 import com.rensafen.bidder.network.api.sso.SsoApiService;
+import com.rensafen.bidder.network.http.HttpActionImpl;
 import com.rensafen.bidder.other.common.AppManager;
 import com.rensafen.bidder.other.utils.PhoneUtils;
 
@@ -24,6 +25,7 @@ import java.lang.reflect.Field;
 import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -31,6 +33,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.jpush.im.android.api.IMServer;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import stubserver.StubServer;
 
@@ -56,6 +61,24 @@ public abstract class ServerTest {
         server.reset();
         IMServer.reset();
         pointAppAtServer();
+    }
+
+    /**
+     * Lets the requests the test's screens started finish before the next test resets the server:
+     * one that reached it after the reset would be refused (HTTP 403), and the app would then log
+     * the next test's login out.
+     */
+    @After
+    public void finishRequests() throws ReflectiveOperationException, InterruptedException {
+        Field client = HttpActionImpl.class.getDeclaredField("mHttpClient");
+        client.setAccessible(true);
+        Dispatcher dispatcher = ((OkHttpClient) client.get(ApplicationProxy.getInstance().getAppComponent().getHttpAction()))
+                .dispatcher();
+        long deadline = System.currentTimeMillis() + 10000;
+        for (int quiet = 0; quiet < 5 && System.currentTimeMillis() < deadline; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            quiet = dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() == 0 ? quiet + 1 : 0;
+        }
     }
 
     @AfterClass
