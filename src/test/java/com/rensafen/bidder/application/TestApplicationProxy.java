@@ -4,12 +4,16 @@ import android.os.Environment;
 import android.provider.Settings;
 
 import androidx.core.content.FileProvider;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.rensafen.bidder.base.activity.BaseActivity;
 import com.rensafen.bidder.modules.signin.login.fragment.BidShopPassLoginFragment;
 import com.rensafen.bidder.modules.signin.login.fragment.BidShopSmsLoginFragment;
 import com.rensafen.bidder.modules.signin.register.fragment.RegisterSetupPasswordFragment;
 import com.rensafen.bidder.other.common.AppManager;
+import com.rensafen.bidder.other.rx.RxBus;
+
+import io.reactivex.processors.PublishProcessor;
 
 import java.lang.reflect.Field;
 import java.util.HashMap;
@@ -26,7 +30,7 @@ public class TestApplicationProxy extends ApplicationProxy {
 
     /**
      * Singletons that hold an application, activity or fragment of the test before (or, as
-     * FileProvider's folders, its files): Robolectric keeps the app's classes loaded from one test
+     * FileProvider's folders, its files, and LocalBroadcastManager, its receivers): Robolectric keeps the app's classes loaded from one test
      * to the next, where a phone starts a new process.
      */
     private static final Object[][] PROCESS_STATE = {
@@ -36,6 +40,7 @@ public class TestApplicationProxy extends ApplicationProxy {
             {BidShopSmsLoginFragment.class, "mInstance"},
             {RegisterSetupPasswordFragment.class, "mInstance"},
             {FileProvider.class, "sCache"},
+            {LocalBroadcastManager.class, "mInstance"},
     };
 
     @Override
@@ -52,6 +57,14 @@ public class TestApplicationProxy extends ApplicationProxy {
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException(e);
             }
+        }
+        try {
+            // The app's event bus, whose subscribers are the screens of the tests before.
+            Field bus = RxBus.class.getDeclaredField("bus");
+            bus.setAccessible(true);
+            bus.set(RxBus.getDefault(), PublishProcessor.create().toSerialized());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
         super.onCreate();
     }

@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.rensafen.bidder.R;
 import com.rensafen.bidder.modules.bidder.activity.NoviceTeachActivity;
@@ -106,8 +107,11 @@ public class MainScreenTest extends ServerTest {
     @Test
     public void pointsANewMerchantToTheTutorial() {
         MainActivity main = Drive.toMainScreen();
+        RecyclerView orders = Drive.page(Drive.home(main), 0);
+        waitUntil(() -> orders.getChildCount() > 0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
-        Dialog teach = ShadowDialog.getLatestDialog();
+        Dialog teach = ShadowDialog.getShownDialogs().stream()
+                .filter(dialog -> dialog.findViewById(R.id.tv_content) != null).findFirst().get();
         assertTrue(((TextView) teach.findViewById(R.id.tv_content)).getText().toString().contains("商户教程"));
         assertTrue(AppManager.getInstance().getPrefBoolean(main, "rensafen", "noviceTeach", false));
 
