@@ -11,14 +11,12 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.rensafen.bidder.R;
 import com.rensafen.bidder.modules.bidder.activity.settings.SettingsShopAddressEditActivity;
@@ -28,6 +26,7 @@ import com.rensafen.bidder.modules.bidder.activity.settings.SettingsShopManageAc
 import com.rensafen.bidder.modules.bidder.activity.settings.SettingsShopPhotoEditActivity;
 import com.rensafen.bidder.modules.main.activity.MainActivity;
 import com.rensafen.bidder.modules.openshop.fragment.shop.ApplyOpenShopLevelDialogFragment;
+import com.rensafen.bidder.other.libs.addresspicker.AddressPickerTest;
 import com.rensafen.bidder.testing.ServerTest;
 
 import java.io.File;
@@ -101,7 +100,7 @@ public class ShopManageTest extends ServerTest {
         SettingsShopAddressEditActivity address = openAddressEdit();
         assertEquals("浙江省 杭州市 西湖区", text(address, R.id.et_shop_city));
         address.findViewById(R.id.et_shop_city).performClick();
-        pick((Dialog) ShadowDialog.getLatestDialog(), "滨江区");
+        AddressPickerTest.pick((Dialog) ShadowDialog.getLatestDialog(), "滨江区");
         assertEquals("浙江省 杭州市 滨江区", text(address, R.id.et_shop_city));
         ((TextView) address.findViewById(R.id.et_shop_address)).setText("江南大道588号");
         address.findViewById(R.id.btn_next).performClick();
@@ -168,26 +167,6 @@ public class ShopManageTest extends ServerTest {
         T screen = open(type);
         waitUntil(() -> screen.findViewById(R.id.scroll_view).getVisibility() == View.VISIBLE);
         return screen;
-    }
-
-    /** Taps the row of that name on the page of the address picker that lists it. */
-    private static void pick(Dialog picker, String name) {
-        shadowOf(Looper.getMainLooper()).idle();
-        ViewPager pager = picker.findViewById(R.id.vp_address);
-        for (int i = 0; i < pager.getChildCount(); i++) {
-            RecyclerView list = pager.getChildAt(i).findViewById(R.id.rv_address);
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 20000);
-            for (int j = 0; j < list.getChildCount(); j++) {
-                View row = list.getChildAt(j);
-                if (name.contentEquals(((TextView) row.findViewById(R.id.tv_address)).getText())) {
-                    row.performClick();
-                    return;
-                }
-            }
-        }
-        throw new AssertionError("no row " + name);
     }
 
     private static String text(View view, int id) {

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -145,7 +146,7 @@ public class AddressPickerTest {
     /**
      * Taps the row of that name on whichever page of the picker lists it.
      */
-    private void pick(AddressPicker picker, String name) {
+    public static void pick(Dialog picker, String name) {
         shadowOf(Looper.getMainLooper()).idle();
         ViewPager pager = picker.findViewById(R.id.vp_address);
         for (int i = 0; i < pager.getChildCount(); i++) {
