@@ -181,7 +181,11 @@ public class BidShopLoginActivityTest extends ServerTest {
         type(form, R.id.et_mobile, "13800138000");
         send.performClick();
         waitUntil(() -> !send.isEnabled() && send.getText().toString().endsWith("秒后重新获取"));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        // Sixty seconds and a tick a second, stepped as a clock runs: a background thread that
+        // sleeps moves Robolectric's clock too.
+        for (int second = 0; second < 65 && !send.isEnabled(); second++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
         assertEquals("获取验证码", send.getText().toString());
         assertTrue(send.isEnabled());
     }
