@@ -298,7 +298,7 @@ public class HttpModule {
         // Bodies are converted with the shared Gson, and service methods can return RxJava 2
         // types.
         return builder
-                .baseUrl(toServer(HttpUrl.get(host)))
+                .baseUrl(host)
                 .client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

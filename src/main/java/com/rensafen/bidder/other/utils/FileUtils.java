@@ -56,11 +56,7 @@ public class FileUtils {
         makeDirectory(directory);
         File file = new File(directory, fileName);
         try (InputStream input = in; OutputStream out = new FileOutputStream(file)) {
-            byte[] buffer = new byte[8192];
-            int length;
-            while ((length = input.read(buffer)) != -1) {
-                out.write(buffer, 0, length);
-            }
+            copy(input, out);
             return file;
         } catch (IOException e) {
             e.printStackTrace();
@@ -125,11 +121,15 @@ public class FileUtils {
 
     private static byte[] readAll(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
+        copy(in, out);
+        return out.toByteArray();
+    }
+
+    private static void copy(InputStream in, OutputStream out) throws IOException {
         byte[] buffer = new byte[8192];
         int length;
         while ((length = in.read(buffer)) != -1) {
             out.write(buffer, 0, length);
         }
-        return out.toByteArray();
     }
 }

@@ -3,24 +3,16 @@ package com.rensafen.bidder.other.utils;
 import java.util.HashMap;
 import java.util.Map;
 
-public class StringUtils {
+/**
+ * StringUtil's blank checks, and the province and pinyin helpers the city lists use.
+ */
+public class StringUtils extends StringUtil {
 
     /**
      * The four municipalities, matched at the start of a province name ("北京" and "北京市" both
      * count).
      */
     private static final String[] MUNICIPALITIES = {"北京", "上海", "天津", "重庆"};
-
-    /**
-     * Only null and "" count as blank; a whitespace-only string such as " " is not blank.
-     */
-    public static boolean isBlank(String cs) {
-        return cs == null || cs.equals("");
-    }
-
-    public static boolean isNotBlank(String cs) {
-        return !isBlank(cs);
-    }
 
     /**
      * 是否直辖市

@@ -52,8 +52,8 @@ public class SearchMoreFriendsActivity extends BaseActivity<ActivitySearchMoreFr
     @Override
     protected void initData() {
         String filterString = getIntent().getStringExtra("filterString");
+        // The text watcher filters on it.
         mBinding.etSearch.setText(filterString);
-        filter(filterString == null ? "" : filterString);
     }
 
     @Override

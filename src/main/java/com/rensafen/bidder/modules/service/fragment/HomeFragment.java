@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.Spanned;
@@ -203,8 +204,11 @@ public class HomeFragment extends PresenterFragment<FragmentHomeBinding, HomePre
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("LocationCityFmgSelectCityBroadcast");
         intentFilter.addAction("LocationCityFmgRelocationBroadcast");
-        // Not exported, so only broadcasts from this app reach the receiver.
-        mActivity.registerReceiver(mReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        // Not exported, so only broadcasts from this app reach the receiver (flags came with API 26).
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
+            mActivity.registerReceiver(mReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        else
+            mActivity.registerReceiver(mReceiver, intentFilter);
 
         // mFragmentStateAdapter
         mViewPager.setAdapter(new FragmentStateAdapter(this) {

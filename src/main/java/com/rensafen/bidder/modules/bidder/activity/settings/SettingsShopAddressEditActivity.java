@@ -456,12 +456,10 @@ public class SettingsShopAddressEditActivity extends ProgressStateActivity<Activ
                     uploadImageFile(file, t);
                 }
             } else if (requestCode == MAP_LOCATION_REQUEST_CODE) {
-                // The marked city, district and address become the located snapshot. A picked
-                // 市辖区 city stands for its province.
+                // The marked city, district and address become the located snapshot.
                 if (data != null && data.getExtras() != null) {
                     mEtShopLocation.setText(data.getStringExtra("location"));
-                    posProvince = province;
-                    posCity = city.equals("市辖区") ? province : city;
+                    posCity = city;
                     posDistrict = district;
                     posAddress = getEditTextContent(mEtShopAddress);
                 }

@@ -24,7 +24,6 @@ import com.rensafen.bidder.model.bidder.shop.BidShopModel;
 import com.rensafen.bidder.modules.bidder.activity.shop.ShopCenterActivity;
 import com.rensafen.bidder.other.common.imageloader.ImageLoadTarget;
 import com.rensafen.bidder.other.common.imageloader.ImageLoader;
-import com.rensafen.bidder.other.libs.imageviewer.ViewData;
 import com.rensafen.bidder.other.utils.ResourcesUtils;
 import com.rensafen.bidder.widgets.dialog.ACAlertDialog;
 import com.rensafen.bidder.widgets.toast.ACToast;
@@ -77,10 +76,6 @@ public abstract class ApplyOpenShopFragment<VB extends ViewBinding, P extends Ba
      */
     protected ACAlertDialog internalDialog;
 
-    protected ViewData mViewData;
-
-    protected List<ViewData> mViewDataList;
-
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
@@ -110,12 +105,9 @@ public abstract class ApplyOpenShopFragment<VB extends ViewBinding, P extends Ba
     }
 
     /**
-     * 初始化图片缩放的 mViewData
+     * 初始化图片缩放: nothing to prepare, showBigImageView hands the path to the viewer.
      */
     protected void initImageViewer(PhotoViewer viewer) {
-        mViewData = new ViewData();
-        mViewDataList = new ArrayList<>();
-        mViewDataList.add(mViewData);
     }
 
     protected void showBigImageView(PhotoViewer viewer, AppCompatImageView imageView, String path) {
