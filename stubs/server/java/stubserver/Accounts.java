@@ -278,8 +278,9 @@ final class Accounts {
             return null;
         }
         JsonObject appInfo = release.deepCopy();
-        appInfo.addProperty("link", store().url("bidder-" + Store.text(release, "version") + ".apk"));
-        store().files.put("bidder-" + Store.text(release, "version") + ".apk",
+        String apkName = "bidder-" + Store.text(release, "version") + ".apk";
+        appInfo.addProperty("link", store().url(apkName));
+        store().files.put(apkName,
                 ("bidder " + Store.text(release, "version")).getBytes(java.nio.charset.StandardCharsets.UTF_8));
         return appInfo;
     }

@@ -6,7 +6,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
@@ -64,16 +63,7 @@ final class Orders {
     }
 
     private static boolean isOpen(JsonObject order) {
-        String status = Store.text(order, "orderStatus");
-        return status.equals("0") || status.equals("1");
-    }
-
-    private static boolean isWonBy(JsonObject order, JsonObject shop) {
-        return order.has("winBidShopId") && order.get("winBidShopId").getAsLong() == Store.id(shop);
-    }
-
-    private static boolean statusIn(JsonObject order, String... statuses) {
-        return Arrays.asList(statuses).contains(Store.text(order, "orderStatus"));
+        return Store.statusIn(order, "0", "1");
     }
 
     /** Two area names name one place with or without their 市 or 省 suffix. */
@@ -90,7 +80,7 @@ final class Orders {
     /** The bidder's shop that quoted or won the order, or null. */
     private JsonObject shopOnOrder(JsonObject bidder, JsonObject order) {
         for (JsonObject shop : store().shopsOf(bidder)) {
-            if (isWonBy(order, shop) || Store.quoteOf(order, Store.id(shop)) != null) {
+            if (Store.isWonBy(order, shop) || Store.quoteOf(order, Store.id(shop)) != null) {
                 return shop;
             }
         }
@@ -242,12 +232,7 @@ final class Orders {
             quote.addProperty("discountedTotalPrice", Store.money(total * request.decimal("discount") / 10));
         }
         quote.add("quotePriceItems", items);
-        JsonArray quotes = new JsonArray();
-        for (JsonObject other : Store.objects(order, "quotes")) {
-            if (other.get("bidShopId").getAsLong() != Store.id(shop)) {
-                quotes.add(other);
-            }
-        }
+        JsonArray quotes = Store.quotesWithout(order, Store.id(shop));
         quotes.add(quote);
         order.add("quotes", quotes);
         order.addProperty("orderStatus", "1");
@@ -265,12 +250,7 @@ final class Orders {
         if (!isOpen(order)) {
             throw new ApiError(1005, "订单已成交，不能撤回报价");
         }
-        JsonArray quotes = new JsonArray();
-        for (JsonObject quote : Store.objects(order, "quotes")) {
-            if (quote.get("bidShopId").getAsLong() != Store.id(shop)) {
-                quotes.add(quote);
-            }
-        }
+        JsonArray quotes = Store.quotesWithout(order, Store.id(shop));
         order.add("quotes", quotes);
         order.addProperty("orderStatus", quotes.size() == 0 ? "0" : "1");
         store().addFlow(order, Store.text(shop, "title") + " 撤回报价");
@@ -303,14 +283,14 @@ final class Orders {
         String tab = request.text("orderStatus");
         List<JsonObject> views = new ArrayList<>();
         for (JsonObject order : shop == null ? new ArrayList<JsonObject>() : newestFirst()) {
-            boolean won = isWonBy(order, shop);
+            boolean won = Store.isWonBy(order, shop);
             boolean quoted = Store.quoteOf(order, Store.id(shop)) != null;
             boolean shown = tab == null ? quoted || won
                     : tab.equals("0") ? quoted && isOpen(order)
-                    : tab.equals("2") ? won && statusIn(order, "2", "3")
-                    : tab.equals("4") ? won && statusIn(order, "4", "9")
-                    : tab.equals("5") ? won && statusIn(order, "5", "6", "7", "8")
-                    : tab.equals("-1") && quoted && statusIn(order, "-1", "-2");
+                    : tab.equals("2") ? won && Store.statusIn(order, "2", "3")
+                    : tab.equals("4") ? won && Store.statusIn(order, "4", "9")
+                    : tab.equals("5") ? won && Store.statusIn(order, "5", "6", "7", "8")
+                    : tab.equals("-1") && quoted && Store.statusIn(order, "-1", "-2");
             if (shown) {
                 JsonObject view = store().orderView(order, shop, shop);
                 view.addProperty("queryShopId", Store.id(shop));
@@ -353,8 +333,8 @@ final class Orders {
         String code = request.required("verifyCode");
         for (JsonObject order : store().orders.values()) {
             JsonObject shop = shopOnOrder(bidder, order);
-            if (code.equals(Store.text(order, "verifyCode")) && shop != null && isWonBy(order, shop)) {
-                if (!statusIn(order, "2")) {
+            if (code.equals(Store.text(order, "verifyCode")) && shop != null && Store.isWonBy(order, shop)) {
+                if (!Store.statusIn(order, "2")) {
                     throw new ApiError(1005, "该消费码已使用");
                 }
                 order.addProperty("orderStatus", "3");
@@ -370,9 +350,9 @@ final class Orders {
     private JsonElement serviceCompleted(Request request) throws ApiError {
         JsonObject shop = Shops.ownShop(server, request, "bidShopId");
         JsonObject order = order(request, "orderFormId");
-        boolean rework = statusIn(order, "5", "7") && order.has("refund")
+        boolean rework = Store.statusIn(order, "5", "7") && order.has("refund")
                 && order.getAsJsonObject("refund").get("progress").getAsInt() == 3;
-        if (!isWonBy(order, shop) || !(statusIn(order, "2", "3") || rework)) {
+        if (!Store.isWonBy(order, shop) || !(Store.statusIn(order, "2", "3") || rework)) {
             throw new ApiError(1005, "订单当前状态不能完成服务");
         }
         order.addProperty("orderStatus", "4");
@@ -401,7 +381,7 @@ final class Orders {
         JsonObject shop = Shops.ownShop(server, request, "bidShopId");
         JsonObject order = order(request, "orderFormId");
         JsonObject refund = order.getAsJsonObject("refund");
-        if (!isWonBy(order, shop) || refund == null || refund.get("progress").getAsInt() != 0) {
+        if (!Store.isWonBy(order, shop) || refund == null || refund.get("progress").getAsInt() != 0) {
             throw new ApiError(1005, "没有待处理的售后申请");
         }
         boolean rework = refund.get("refundType").getAsInt() == 1;

@@ -59,8 +59,8 @@ final class Shops {
         routes.put("/v2/bidshop/qualification", this::shopInfo);
         routes.put("/v1/bidshop/getFacadeWithMilieuPhotos", this::shopInfo);
         routes.put("/v1/bidshop/modifyInfo", this::modifyInfo);
-        routes.put("/v1/bidshop/modifyQualification", this::modifyQualification);
-        routes.put("/v2/bidshop/modifyQualification", this::modifyQualification);
+        routes.put("/v1/bidshop/modifyQualification", this::applyQualification);
+        routes.put("/v2/bidshop/modifyQualification", this::applyQualification);
         routes.put("/v1/bidshop/bankAccount", this::bankAccount);
         routes.put("/v1/bidshop/modifyBankAccount", this::applyBankAccount);
         routes.put("/v1/bidshop/certificationContractor", this::certification);
@@ -339,10 +339,6 @@ final class Shops {
         return store().shopView(shop);
     }
 
-    private JsonElement modifyQualification(Request request) throws ApiError {
-        return applyQualification(request);
-    }
-
     private JsonElement bankAccount(Request request) throws ApiError {
         JsonObject shop = ownShop(request);
         if (!shop.has("bankAccountId") || !store().bankAccounts.containsKey(shop.get("bankAccountId").getAsLong())) {
@@ -449,8 +445,7 @@ final class Shops {
         JsonObject shop = ownShop(server, request, "id");
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject order : store().wonBy(shop)) {
-            String status = Store.text(order, "orderStatus");
-            if ((status.equals("4") || status.equals("9")) && !order.has("settled")) {
+            if (Store.statusIn(order, "4", "9") && !order.has("settled")) {
                 list.add(store().orderView(order, shop, shop));
             }
         }
@@ -535,7 +530,6 @@ final class Shops {
         }
         feedback.addProperty("bidderId", Store.id(bidder));
         feedback.addProperty("createTime", Store.now());
-        store().feedbacks.add(feedback);
         System.out.println("Feedback from " + Store.text(bidder, "mobile") + ": " + feedback);
         return null;
     }

@@ -13,6 +13,7 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -41,7 +42,6 @@ final class Store {
     final Map<Long, JsonObject> comments = new LinkedHashMap<>();
     final Map<String, JsonObject> users = new HashMap<>();
     final List<JsonObject> balanceDetails = new ArrayList<>();
-    final List<JsonObject> feedbacks = new ArrayList<>();
     final List<String> categories = new ArrayList<>();
     final JsonArray carBrands;
     final JsonObject serviceMessenger;
@@ -259,11 +259,19 @@ final class Store {
     List<JsonObject> wonBy(JsonObject shop) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject order : orders.values()) {
-            if (order.has("winBidShopId") && order.get("winBidShopId").getAsLong() == id(shop)) {
+            if (isWonBy(order, shop)) {
                 list.add(order);
             }
         }
         return list;
+    }
+
+    static boolean isWonBy(JsonObject order, JsonObject shop) {
+        return order.has("winBidShopId") && order.get("winBidShopId").getAsLong() == id(shop);
+    }
+
+    static boolean statusIn(JsonObject order, String... statuses) {
+        return Arrays.asList(statuses).contains(text(order, "orderStatus"));
     }
 
     static JsonObject quoteOf(JsonObject order, long shopId) {
@@ -273,6 +281,17 @@ final class Store {
             }
         }
         return null;
+    }
+
+    /** The order's quotes but the shop's own. */
+    static JsonArray quotesWithout(JsonObject order, long shopId) {
+        JsonArray quotes = new JsonArray();
+        for (JsonObject quote : objects(order, "quotes")) {
+            if (quote.get("bidShopId").getAsLong() != shopId) {
+                quotes.add(quote);
+            }
+        }
+        return quotes;
     }
 
     /** Kilometres between a shop and the order's address, or -1 when either has no coordinates. */

@@ -13,23 +13,19 @@ import com.amap.api.maps.model.MyLocationStyle;
 import com.amap.api.maps.model.Polyline;
 import com.amap.api.maps.model.PolylineOptions;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * Stand-in for AMap's AMap (the map library and its renderer can't be had here): the map behind a
- * {@link MapView}. It draws nothing, but keeps its camera, markers, lines, my-location layer and
- * listeners, and calls them as a map does: camera changes made once the map is loaded (its view
- * attached to a window) are reported on the main thread, and the my-location layer activates the
- * app's {@link LocationSource} and, with {@link MyLocationStyle#LOCATION_TYPE_LOCATE}, moves the
- * camera to the first fix. The camera starts over Beijing at zoom 10.
+ * {@link MapView}. It draws nothing and keeps no markers or lines, but keeps its camera,
+ * my-location layer and listeners, and calls them as a map does: camera changes made once the map
+ * is loaded (its view attached to a window) are reported on the main thread, and the my-location
+ * layer activates the app's {@link LocationSource} and, with
+ * {@link MyLocationStyle#LOCATION_TYPE_LOCATE}, moves the camera to the first fix. The camera
+ * starts over Beijing at zoom 10.
  */
 public class AMap {
     private final MapView mapView;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final UiSettings uiSettings = new UiSettings();
-    private final List<Marker> markers = new ArrayList<>();
-    private final List<Polyline> polylines = new ArrayList<>();
     private CameraPosition cameraPosition = new CameraPosition(new LatLng(39.90923, 116.397428), 10);
     private OnCameraChangeListener onCameraChangeListener;
     private LocationSource locationSource;
@@ -74,19 +70,17 @@ public class AMap {
     }
 
     public Marker addMarker(MarkerOptions options) {
-        return new Marker(options, markers);
+        return new Marker();
     }
 
     public Polyline addPolyline(PolylineOptions options) {
-        return new Polyline(options, polylines);
+        return new Polyline();
     }
 
     /**
-     * Removes every marker and line from the map.
+     * Removes every marker and line from the map: the stand-in keeps none.
      */
     public void clear() {
-        markers.clear();
-        polylines.clear();
     }
 
     public void setMyLocationStyle(MyLocationStyle style) {
@@ -138,7 +132,7 @@ public class AMap {
     }
 
     private void changeCamera(CameraUpdate update, boolean animated) {
-        final CameraPosition position = update.applyTo(cameraPosition, mapView.getWidth(), mapView.getHeight());
+        final CameraPosition position = update.applyTo(cameraPosition);
         cameraPosition = position;
         if (!loaded) {
             return;

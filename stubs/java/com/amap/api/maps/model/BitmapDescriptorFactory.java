@@ -3,8 +3,8 @@ package com.amap.api.maps.model;
 import android.graphics.Bitmap;
 
 /**
- * Stand-in for AMap's BitmapDescriptorFactory (the map library can't be had here): wraps a bitmap
- * as a marker icon.
+ * Stand-in for AMap's BitmapDescriptorFactory (the map library can't be had here): makes a marker
+ * icon of a bitmap; the stand-in map draws nothing, so the bitmap is not kept.
  */
 public final class BitmapDescriptorFactory {
 
@@ -12,6 +12,6 @@ public final class BitmapDescriptorFactory {
     }
 
     public static BitmapDescriptor fromBitmap(Bitmap bitmap) {
-        return new BitmapDescriptor(bitmap);
+        return new BitmapDescriptor();
     }
 }

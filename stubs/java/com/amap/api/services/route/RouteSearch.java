@@ -14,9 +14,8 @@ import java.util.List;
 /**
  * Stand-in for AMap's RouteSearch (the search library and its servers can't be had here): a
  * driving route search answers, on the main thread, with one path of one step, the straight line
- * from the start to the target point. The mode, passed-by points and avoided areas and road are
- * kept but don't change the line. A query without both points is answered with an error code and
- * no result.
+ * from the start to the target point. The mode, passed-by points and avoided areas and road don't
+ * change the line. A query without both points is answered with an error code and no result.
  */
 public class RouteSearch {
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -61,23 +60,15 @@ public class RouteSearch {
     }
 
     /**
-     * Stand-in for a driving route query: the two ends, the driving mode, the points to pass and
-     * the areas and road to avoid.
+     * Stand-in for a driving route query: the two ends; the driving mode, the points to pass and
+     * the areas and road to avoid are not kept, as the straight line ignores them.
      */
     public static class DriveRouteQuery {
         private final FromAndTo fromAndTo;
-        private final int mode;
-        private final List<LatLonPoint> passedByPoints;
-        private final List<List<LatLonPoint>> avoidPolygons;
-        private final String avoidRoad;
 
         public DriveRouteQuery(FromAndTo fromAndTo, int mode, List<LatLonPoint> passedByPoints,
                                List<List<LatLonPoint>> avoidPolygons, String avoidRoad) {
             this.fromAndTo = fromAndTo;
-            this.mode = mode;
-            this.passedByPoints = passedByPoints;
-            this.avoidPolygons = avoidPolygons;
-            this.avoidRoad = avoidRoad;
         }
     }
 
