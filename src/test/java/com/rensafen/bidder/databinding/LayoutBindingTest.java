@@ -19,6 +19,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Enumeration;
+import java.util.List;
 
 /**
  * Every compiled view binding inflates its layout: the root type, ids, view types and includes match.
@@ -30,9 +35,16 @@ public class LayoutBindingTest {
     public void everyBindingInflatesItsLayout() throws Exception {
         Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
         LayoutInflater inflater = LayoutInflater.from(context);
-        File dir = new File("target/classes/com/rensafen/bidder/databinding");
-        String[] names = dir.list((d, name) -> name.endsWith("Binding.class"));
-        assertTrue(names != null && names.length > 0);
+        // The compiled classes of the package, wherever the build put them (-Dbuild.dir).
+        List<String> names = new ArrayList<>();
+        Enumeration<URL> dirs = getClass().getClassLoader().getResources("com/rensafen/bidder/databinding");
+        while (dirs.hasMoreElements()) {
+            URL dir = dirs.nextElement();
+            if ("file".equals(dir.getProtocol())) {
+                names.addAll(Arrays.asList(new File(dir.toURI()).list((d, name) -> name.endsWith("Binding.class"))));
+            }
+        }
+        assertTrue(!names.isEmpty());
         for (String name : names) {
             Class<?> type = Class.forName("com.rensafen.bidder.databinding." + name.replace(".class", ""));
             ViewBinding binding;
