@@ -7,16 +7,15 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 
 /**
- * The patterns the sign-in, shop forms, withdrawal field and scanner check their input with.
+ * The patterns the sign-in, shop forms, withdrawal field and scanner check their input with, in
+ * the cases their screen tests don't reach (ShopWalletTest, RegisterActivityTest, ShopToolsTest,
+ * ApplyOpenShopTest, BidShopLoginActivityTest and SettingsTest type the others).
  */
 public class RegularUtilsTest {
 
     @Test
     public void mobileAndLandlineNumbers() {
-        assertTrue(RegularUtils.isMobile("13812345678"));
         assertTrue(RegularUtils.isMobile("19912345678"));
-        assertFalse(RegularUtils.isMobile("12812345678"));
-        assertFalse(RegularUtils.isMobile("1381234567"));
         assertFalse(RegularUtils.isMobile("138123456789"));
         assertFalse(RegularUtils.isMobile(" 13812345678"));
         assertFalse(RegularUtils.isMobile(null));
@@ -35,24 +34,16 @@ public class RegularUtilsTest {
      */
     @Test
     public void withdrawalAmountAsItIsTyped() {
-        assertTrue(RegularUtils.isNumberOfTwoDecimal("12"));
         assertTrue(RegularUtils.isNumberOfTwoDecimal("12."));
-        assertTrue(RegularUtils.isNumberOfTwoDecimal("12.34"));
-        assertFalse(RegularUtils.isNumberOfTwoDecimal("12.345"));
         assertFalse(RegularUtils.isNumberOfTwoDecimal("."));
         assertFalse(RegularUtils.isNumberOfTwoDecimal("1.2.3"));
 
         // An amount starting with 0 may only go on as a fraction.
-        assertTrue(RegularUtils.isMiniWithdrawMoneyRange("0"));
         assertTrue(RegularUtils.isMiniWithdrawMoneyRange("0."));
-        assertTrue(RegularUtils.isMiniWithdrawMoneyRange("0.05"));
-        assertFalse(RegularUtils.isMiniWithdrawMoneyRange("01"));
-        assertFalse(RegularUtils.isMiniWithdrawMoneyRange("00"));
 
         // "Withdraw all" drops the decimals of a whole balance only.
         assertTrue(RegularUtils.isInteger("120"));
         assertTrue(RegularUtils.isInteger("120.00"));
-        assertFalse(RegularUtils.isInteger("120.50"));
     }
 
     /**
@@ -70,14 +61,10 @@ public class RegularUtilsTest {
 
     @Test
     public void passwordsAndConsumptionCodes() {
-        assertTrue(RegularUtils.matchPassword("abc123"));
         assertTrue(RegularUtils.matchPassword("A1b2C3d4E5f6G7h8I9j0"));
         assertFalse(RegularUtils.matchPassword("abc12"));
         assertFalse(RegularUtils.matchPassword("A1b2C3d4E5f6G7h8I9j0k"));
-        assertFalse(RegularUtils.matchPassword("abc 123"));
 
-        assertTrue(RegularUtils.checkQRCodeFormat("123456789012"));
-        assertFalse(RegularUtils.checkQRCodeFormat("12345678901"));
         assertFalse(RegularUtils.checkQRCodeFormat("12345678901a"));
         // A used code is shown with a leading "-", which the scanner strips before checking.
         assertFalse(RegularUtils.checkQRCodeFormat("-123456789012"));
@@ -85,9 +72,8 @@ public class RegularUtilsTest {
 
     @Test
     public void mobileNumbersAsShown() {
-        assertEquals("138****5678", RegularUtils.mobileNumberSecrecy("13812345678", "*"));
-        assertEquals("138 1234 5678", RegularUtils.mobileNumberAppleStyle("13812345678"));
-        // Anything but a mobile number is shown as it is.
+        // Anything but a mobile number is shown as it is (SettingsTest and ApplyOpenShopTest show
+        // one masked and spaced).
         assertEquals("12345", RegularUtils.mobileNumberSecrecy("12345", "*"));
         assertEquals("12345", RegularUtils.mobileNumberAppleStyle("12345"));
     }

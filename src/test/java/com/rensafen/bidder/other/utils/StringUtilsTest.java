@@ -12,8 +12,8 @@ import org.junit.Test;
 import java.util.Map;
 
 /**
- * The municipality rule the order address and the city list rest on, and the pinyin the city list
- * sorts and indexes by.
+ * The municipality rule the order address rests on (the city list has its own, in HomePresenter),
+ * and the pinyin the city list sorts and indexes by.
  */
 public class StringUtilsTest {
 
