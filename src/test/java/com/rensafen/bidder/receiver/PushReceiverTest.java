@@ -27,6 +27,7 @@ import com.rensafen.bidder.other.rx.RxBus;
 import com.rensafen.bidder.other.rx.RxEvent;
 import com.rensafen.bidder.other.utils.JsonUtils;
 import com.rensafen.bidder.other.utils.parcel.ParcelUtils;
+import com.rensafen.bidder.testing.Drive;
 import com.rensafen.bidder.testing.ServerTest;
 
 import cn.jpush.android.api.NotificationMessage;
@@ -87,7 +88,7 @@ public class PushReceiverTest extends ServerTest {
         bus.dispose();
 
         context.sendBroadcast(pushCallback("onNotifyMessageOpened", notification("8002", "107", null)));
-        Intent detail = nextStartedActivity();
+        Intent detail = Drive.awaitStartedIntent();
         assertEquals(OrderFormDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(107L, detail.getLongExtra("OrderFormId", 0));
         assertEquals(1L, detail.getLongExtra("BidShopId", 0));
@@ -95,7 +96,7 @@ public class PushReceiverTest extends ServerTest {
         OrderFormRefundDetailModel refundDetail = new OrderFormRefundDetailModel();
         refundDetail.setReason("漏油");
         context.sendBroadcast(pushCallback("onNotifyMessageOpened", notification("8004", "108", JsonUtils.toJson(refundDetail))));
-        Intent refund = nextStartedActivity();
+        Intent refund = Drive.awaitStartedIntent();
         assertEquals(ServiceItemDetailActivity.class.getName(), refund.getComponent().getClassName());
         assertEquals(108L, refund.getLongExtra("OrderFormId", 0));
         OrderFormRefundDetailModel answer = ParcelUtils.unwrap(refund.getParcelableExtra("ServiceItemDetailActOrderFormRefundDetailModel"));
@@ -105,7 +106,7 @@ public class PushReceiverTest extends ServerTest {
         // is running, so it hands the notification on.
         String data = "{\"msg_id\":\"43\",\"n_extras\":" + notification("8005", null, null).notificationExtras + "}";
         Robolectric.buildActivity(LaunchActivity.class, new Intent(Intent.ACTION_MAIN).setData(Uri.parse(data))).create();
-        Intent comments = nextStartedActivity();
+        Intent comments = Drive.awaitStartedIntent();
         assertEquals(ShopCommentsActivity.class.getName(), comments.getComponent().getClassName());
         assertEquals(1L, comments.getLongExtra("BidShopId", 0));
     }
@@ -116,21 +117,14 @@ public class PushReceiverTest extends ServerTest {
         Context context = ApplicationProxy.getInstance();
         AppManager.getInstance().setPrefBoolean(context, "rensafen", "installed", true);
         String data = "{\"msg_id\":\"42\",\"rom_type\":\"1\",\"n_extras\":{\"openType\":\"8002\",\"orderFormId\":\"107\",\"bidShopId\":\"1\"}}";
-        LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class,
-                new Intent(Intent.ACTION_MAIN).setData(Uri.parse(data))).setup().get();
+        Robolectric.buildActivity(LaunchActivity.class, new Intent(Intent.ACTION_MAIN).setData(Uri.parse(data))).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        Intent mainIntent = shadowOf(launch).getNextStartedActivity();
+        Intent mainIntent = Drive.awaitStartedIntent();
         assertEquals(MainActivity.class.getName(), mainIntent.getComponent().getClassName());
         Robolectric.buildActivity(MainActivity.class, mainIntent).create().start().resume();
-        Intent detail = nextStartedActivity();
+        Intent detail = Drive.awaitStartedIntent();
         assertEquals(OrderFormDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(107L, detail.getLongExtra("OrderFormId", 0));
-    }
-
-    private static Intent nextStartedActivity() {
-        Intent[] started = new Intent[1];
-        waitUntil(() -> (started[0] = shadowOf(ApplicationProxy.getInstance()).getNextStartedActivity()) != null);
-        return started[0];
     }
 
     /** A notification for shop 1, with the extras the server sends. */

@@ -5,13 +5,20 @@ import static com.rensafen.bidder.testing.ServerTest.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.AppOpsManager;
+import android.app.Application;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -26,18 +33,23 @@ import com.rensafen.bidder.modules.main.activity.MainActivity;
 import com.rensafen.bidder.modules.service.fragment.HomeFragment;
 import com.rensafen.bidder.other.common.AppManager;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 /**
- * How the job tests of the main screen, the bidding list, quoting and orders drive the app as a
- * person would: from the launcher to the main screen, tapping and pulling lists, reading their
- * rows, answering alerts.
+ * How the job tests drive the app as a person would: from the launcher to the main screen, its
+ * tabs, tapping and pulling lists, reading their rows and the screens' texts, typing, answering
+ * alerts, and the phone's storage with a picture in its gallery.
  */
 public final class Drive {
 
@@ -50,9 +62,8 @@ public final class Drive {
      * screen, returned once its home tab shows.
      */
     public static MainActivity toMainScreen() {
-        ServerTest.logIn("13800138000", "123456");
+        logIn("13800138000", "123456");
         ApplicationProxy app = ApplicationProxy.getInstance();
-        AppManager.getInstance().setPrefBoolean(app, "rensafen", "hasBusinesShop", true);
         AppManager.getInstance().setPrefBoolean(app, "rensafen", "installed", true);
         Robolectric.buildActivity(LaunchActivity.class,
                 app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
@@ -62,6 +73,15 @@ public final class Drive {
         return main;
     }
 
+    /**
+     * Logs in with the password (ServerTest.logIn) and stores that the bidder has a shop open for
+     * business, as the login screen leaves it (BidShopPassLoginFragment.pushNextActivity).
+     */
+    public static void logIn(String mobile, String password) {
+        ServerTest.logIn(mobile, password);
+        AppManager.getInstance().setPrefBoolean(ApplicationProxy.getInstance(), "rensafen", "hasBusinesShop", true);
+    }
+
     /** Waits for the app to start an activity (on a reply, a location) and returns its intent. */
     public static Intent awaitStartedIntent() {
         Intent[] next = new Intent[1];
@@ -69,41 +89,44 @@ public final class Drive {
         return next[0];
     }
 
-    /** Waits for the app to start an activity (on a reply from the server), then shows it. */
-    public static <T extends Activity> T awaitStarted(Class<T> type) {
-        waitUntil(() -> shadowOf(ApplicationProxy.getInstance()).peekNextStartedActivity() != null);
-        return startedActivity(type);
-    }
-
     public static HomeFragment home(MainActivity main) {
         return (HomeFragment) main.getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getName());
     }
 
-    /** The list of the home tab's page (0 bidding, 1 fixed price), once that page is shown. */
-    public static RecyclerView page(HomeFragment home, int index) {
-        ((TabLayout) home.getView().findViewById(R.id.tab_layout)).getTabAt(index).select();
+    /** Taps the main screen's tab and returns its fragment once it shows. */
+    public static <T extends Fragment> T tab(MainActivity main, int tabId, Class<T> type) {
+        main.findViewById(tabId).performClick();
+        Fragment[] tab = new Fragment[1];
+        waitUntil(() -> (tab[0] = main.getSupportFragmentManager().findFragmentByTag(type.getName())) != null
+                && tab[0].isVisible());
+        return type.cast(tab[0]);
+    }
+
+    /**
+     * The list of a tab's page, once that page is shown: the home tab's 0 bidding, 1 fixed price;
+     * the orders tab's 0 all, 1 quoted, 2 to serve, 3 served, 4 after-sale.
+     */
+    public static RecyclerView page(Fragment tab, int index) {
+        ((TabLayout) tab.getView().findViewById(R.id.tab_layout)).getTabAt(index).select();
         Fragment[] page = new Fragment[1];
-        waitUntil(() -> (page[0] = home.getChildFragmentManager().findFragmentByTag("f" + index)) != null
+        waitUntil(() -> (page[0] = tab.getChildFragmentManager().findFragmentByTag("f" + index)) != null
                 && page[0].getView() != null);
         return page[0].getView().findViewById(R.id.rv_list);
     }
 
-    /** Taps the row at the position, scrolled into sight first. */
-    public static void tap(RecyclerView list, int position) {
+    /** The row at the position, once the list has it, scrolled into sight and laid out. */
+    public static View row(RecyclerView list, int position) {
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
         list.scrollToPosition(position);
         waitUntil(() -> list.getLayoutManager().findViewByPosition(position) != null);
-        ServerTest.tapItem(list, position);
+        return list.getLayoutManager().findViewByPosition(position);
     }
 
     /** The text of the view textId in each row of the list, top to bottom. */
     public static List<String> rows(RecyclerView list, int textId) {
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            int position = i;
-            list.scrollToPosition(position);
-            waitUntil(() -> list.getLayoutManager().findViewByPosition(position) != null);
-            View row = list.getLayoutManager().findViewByPosition(position);
-            texts.add(((TextView) row.findViewById(textId)).getText().toString());
+            texts.add(text(row(list, i), textId));
         }
         list.scrollToPosition(0);
         waitUntil(() -> true);
@@ -136,5 +159,74 @@ public final class Drive {
     public static void confirm() {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitUntil(() -> true);
+    }
+
+    /** The alert shown last, once it shows. */
+    public static AlertDialog alert() {
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    public static String message(Dialog alert) {
+        return ((TextView) alert.findViewById(android.R.id.message)).getText().toString();
+    }
+
+    /** Taps the action of the bottom sheet shown last that has the title. */
+    public static void chooseAction(String title) {
+        ViewGroup actions = ShadowDialog.getLatestDialog().findViewById(R.id.ll_action_container);
+        for (int i = 0; i < actions.getChildCount(); i++) {
+            if (actions.getChildAt(i) instanceof TextView && title.equals(((TextView) actions.getChildAt(i)).getText().toString())) {
+                actions.getChildAt(i).performClick();
+                waitUntil(() -> true);
+                return;
+            }
+        }
+        throw new AssertionError("no action " + title);
+    }
+
+    public static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    public static void type(View view, int id, String text) {
+        ((TextView) view.findViewById(id)).setText(text);
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    /**
+     * Lets the app use the shared storage, as a person allows it on the phone: the storage
+     * permissions, and all-files access, which the app asks for on Android 11 and later.
+     */
+    public static void allowStorage() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        ShadowEnvironment.addExternalDir(Environment.getExternalStorageDirectory().getAbsolutePath());
+        int uid = app.getApplicationInfo().uid;
+        shadowOf(app.getPackageManager()).setPackagesForUid(uid, app.getPackageName());
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, uid,
+                app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+    }
+
+    /** A small PNG in the Pictures folder, where the gallery finds it. */
+    public static File pictureInGallery(String name) throws IOException {
+        return writePng(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), name));
+    }
+
+    /** Writes a small PNG, as a phone's camera leaves one, to the file. */
+    public static File writePng(File file) throws IOException {
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+            bitmap.eraseColor(0xff3366cc);
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
     }
 }

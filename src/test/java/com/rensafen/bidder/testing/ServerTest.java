@@ -13,8 +13,6 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.rensafen.bidder.application.ApplicationProxy;
-
-import com.rensafen.bidder.application.ApplicationProxy;
 import com.rensafen.bidder.network.api.sso.SsoApiService;
 import com.rensafen.bidder.network.http.HttpActionImpl;
 import com.rensafen.bidder.other.common.AppManager;
@@ -23,6 +21,7 @@ import com.rensafen.bidder.other.utils.PhoneUtils;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -131,30 +130,35 @@ public abstract class ServerTest {
     }
 
     /**
-     * The intent of the activity the app started last; fails when it started another one or none.
+     * The intent of the activity the app starts next, once it starts one (on a reply, a location);
+     * fails when it starts another one or none.
      */
     public static Intent startedIntent(Class<? extends Activity> type) {
-        Intent intent = shadowOf(ApplicationProxy.getInstance()).getNextStartedActivity();
-        if (intent == null || !type.getName().equals(intent.getComponent().getClassName())) {
+        Intent intent = Drive.awaitStartedIntent();
+        if (!type.getName().equals(intent.getComponent().getClassName())) {
             throw new AssertionError("expected " + type.getSimpleName() + " to start, not " + intent);
         }
         return intent;
     }
 
     /**
-     * Creates and shows the activity the app started last, as the phone would.
+     * Creates and shows the activity the app starts next, as the phone would.
      */
     public static <T extends Activity> T startedActivity(Class<T> type) {
         return Robolectric.buildActivity(type, startedIntent(type)).setup().get();
     }
 
     /**
-     * The message of the toast shown last (ACToast draws it in its own view), or null.
+     * The message of the toast shown last (ACToast draws it in its own view, a plain toast has
+     * none), or null.
      */
     public static String latestToast() {
         Toast toast = ShadowToast.getLatestToast();
         if (toast == null) {
             return null;
+        }
+        if (toast.getView() == null) {
+            return ShadowToast.getTextOfLatestToast();
         }
         try {
             Field message = toast.getView().getClass().getDeclaredField("mMsg");
@@ -166,10 +170,23 @@ public abstract class ServerTest {
     }
 
     /**
-     * Taps the list's item at the position (laid out on screen), as a finger would: the lists
-     * watch touches (RecyclerOnItemClickListener), not clicks.
+     * Lets the clock run, a tenth of a second at a time, until the condition holds: for what the
+     * app does a moment later (a screen closing after a save, a refresh header going).
+     */
+    public static void letTimeRunUntil(BooleanSupplier condition) {
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return condition.getAsBoolean();
+        });
+    }
+
+    /**
+     * Taps the list's item at the position, scrolled into sight and laid out first, as a finger
+     * would: the lists watch touches (RecyclerOnItemClickListener), not clicks.
      */
     public static void tapItem(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        waitUntil(() -> list.getLayoutManager().findViewByPosition(position) != null);
         View item = list.getLayoutManager().findViewByPosition(position);
         float x = item.getX() + item.getWidth() / 2f;
         float y = item.getY() + item.getHeight() / 2f;

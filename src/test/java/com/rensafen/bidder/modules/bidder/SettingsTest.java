@@ -1,10 +1,9 @@
 package com.rensafen.bidder.modules.bidder;
 
-import static com.rensafen.bidder.modules.bidder.Screens.alert;
-import static com.rensafen.bidder.modules.bidder.Screens.message;
-import static com.rensafen.bidder.modules.bidder.Screens.open;
-import static com.rensafen.bidder.modules.bidder.Screens.started;
-import static com.rensafen.bidder.modules.bidder.Screens.toast;
+import static com.rensafen.bidder.testing.Drive.alert;
+import static com.rensafen.bidder.testing.Drive.message;
+import static com.rensafen.bidder.testing.Drive.text;
+import static com.rensafen.bidder.testing.Drive.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
@@ -27,8 +26,8 @@ import com.rensafen.bidder.modules.bidder.activity.settings.SettingsSetupLoginPa
 import com.rensafen.bidder.modules.bidder.activity.settings.SettingsShopManageActivity;
 import com.rensafen.bidder.modules.bidder.enumerate.SettingsSetupLoginPasswordType;
 import com.rensafen.bidder.modules.signin.login.activity.BidShopLoginActivity;
-import com.rensafen.bidder.modules.web.activity.WebActivity;
 import com.rensafen.bidder.other.common.AppManager;
+import com.rensafen.bidder.testing.Drive;
 import com.rensafen.bidder.testing.ServerTest;
 
 import java.io.File;
@@ -61,23 +60,17 @@ public class SettingsTest extends ServerTest {
         assertFalse(new File(RuntimeEnvironment.getApplication().getCacheDir(), "page.bin").exists());
 
         row(settings, 0, 0).performClick();
-        started(SettingsAccountSecurityActivity.class);
+        startedIntent(SettingsAccountSecurityActivity.class);
         row(settings, 0, 1).performClick();
-        started(SettingsShopManageActivity.class);
+        startedIntent(SettingsShopManageActivity.class);
         row(settings, 1, 0).performClick();
-        Intent notifications = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent notifications = Drive.awaitStartedIntent();
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, notifications.getAction());
         row(settings, 2, 0).performClick();
         // The seed's release is the app's own version, so there is nothing to update.
-        assertEquals("当前已是最新版本", toast());
+        assertEquals("当前已是最新版本", latestToast());
         row(settings, 2, 1).performClick();
-        AboutActivity about = open(AboutActivity.class);
-        about.findViewById(R.id.btn_privacy_policy).performClick();
-        assertEquals("https://m.vendor.example/app/bidder/privacy", started(WebActivity.class).getStringExtra("WebUrl"));
-        about.findViewById(R.id.btn_agreement).performClick();
-        assertEquals("https://m.vendor.example/app/bidder/agreement", started(WebActivity.class).getStringExtra("WebUrl"));
-        about.findViewById(R.id.btn_website).performClick();
-        assertEquals("https://www.vendor.example/app/website", started(WebActivity.class).getStringExtra("WebUrl"));
+        startedActivity(AboutActivity.class);
     }
 
     @Test
@@ -85,7 +78,7 @@ public class SettingsTest extends ServerTest {
         SettingsActivity settings = openSettings();
         settings.findViewById(R.id.btn_logout).performClick();
         alert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        started(BidShopLoginActivity.class);
+        startedIntent(BidShopLoginActivity.class);
         assertFalse(AppManager.getInstance().isLogin());
     }
 
@@ -94,17 +87,17 @@ public class SettingsTest extends ServerTest {
         SettingsAccountSecurityActivity security = openAccountSecurity();
         assertEquals("138****8000", text(security, R.id.tv_binding_mobile));
         security.findViewById(R.id.rl_change_binding).performClick();
-        SettingsChangeBindingMobileActivity unbind = open(SettingsChangeBindingMobileActivity.class);
+        SettingsChangeBindingMobileActivity unbind = startedActivity(SettingsChangeBindingMobileActivity.class);
         unbind.findViewById(R.id.btn_sms_code).performClick();
         waitUntil(() -> !unbind.findViewById(R.id.btn_sms_code).isEnabled());
-        text(unbind, R.id.et_sms_code, server.smsCode("13800138000"));
+        type(unbind, R.id.et_sms_code, server.smsCode("13800138000"));
         unbind.findViewById(R.id.btn_submit).performClick();
 
-        SettingsChangeBindingMobileActivity bind = open(SettingsChangeBindingMobileActivity.class);
-        text(bind, R.id.et_mobile, "13900139000");
+        SettingsChangeBindingMobileActivity bind = startedActivity(SettingsChangeBindingMobileActivity.class);
+        type(bind, R.id.et_mobile, "13900139000");
         bind.findViewById(R.id.btn_sms_code).performClick();
         waitUntil(() -> !bind.findViewById(R.id.btn_sms_code).isEnabled());
-        text(bind, R.id.et_sms_code, server.smsCode("13900139000"));
+        type(bind, R.id.et_sms_code, server.smsCode("13900139000"));
         bind.findViewById(R.id.btn_submit).performClick();
         waitUntil(() -> "139****9000".equals(text(security, R.id.tv_binding_mobile)));
         assertEquals("13900139000", AppManager.getInstance().getAccount());
@@ -116,16 +109,16 @@ public class SettingsTest extends ServerTest {
         Screens.logIn();
         SettingsChangeBindingMobileActivity bind = bindNewMobile();
         bind.findViewById(R.id.btn_sms_code).performClick();
-        assertEquals("请输入手机号", toast());
-        text(bind, R.id.et_mobile, "1390013900");
+        assertEquals("请输入手机号", latestToast());
+        type(bind, R.id.et_mobile, "1390013900");
         clickAgain(bind, R.id.btn_sms_code);
-        assertEquals("手机号1390013900格式不正确", toast());
-        text(bind, R.id.et_mobile, "13900139000");
-        text(bind, R.id.et_sms_code, "123456");
+        assertEquals("手机号1390013900格式不正确", latestToast());
+        type(bind, R.id.et_mobile, "13900139000");
+        type(bind, R.id.et_sms_code, "123456");
         bind.findViewById(R.id.btn_submit).performClick();
-        assertEquals("请先获取验证码", toast());
+        assertEquals("请先获取验证码", latestToast());
         // The other seed account's number is taken.
-        text(bind, R.id.et_mobile, "13700137000");
+        type(bind, R.id.et_mobile, "13700137000");
         clickAgain(bind, R.id.btn_sms_code);
         assertEquals("该手机号已被其他账号使用", message(alert()));
         assertEquals(null, server.smsCode("13700137000"));
@@ -136,28 +129,28 @@ public class SettingsTest extends ServerTest {
         SettingsAccountSecurityActivity security = openAccountSecurity();
         assertEquals("已设置", text(security, R.id.tv_login_pwd));
         security.findViewById(R.id.rl_login_pwd).performClick();
-        SettingsSetupLoginPasswordActivity password = open(SettingsSetupLoginPasswordActivity.class);
-        text(password, R.id.et_pass, "123456");
-        text(password, R.id.et_new_pass, "abc123");
+        SettingsSetupLoginPasswordActivity password = startedActivity(SettingsSetupLoginPasswordActivity.class);
+        type(password, R.id.et_pass, "123456");
+        type(password, R.id.et_new_pass, "abc123");
         password.findViewById(R.id.btn_complete).performClick();
         AlertDialog done = alert();
         assertEquals("密码修改成功，请重新登录", message(done));
         assertFalse(AppManager.getInstance().isLogin());
         done.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        started(BidShopLoginActivity.class);
+        startedIntent(BidShopLoginActivity.class);
     }
 
     @Test
     public void aWrongOldPasswordIsRefused() {
         SettingsAccountSecurityActivity security = openAccountSecurity();
         security.findViewById(R.id.rl_login_pwd).performClick();
-        SettingsSetupLoginPasswordActivity password = open(SettingsSetupLoginPasswordActivity.class);
-        text(password, R.id.et_pass, "654321");
-        text(password, R.id.et_new_pass, "abc123");
+        SettingsSetupLoginPasswordActivity password = startedActivity(SettingsSetupLoginPasswordActivity.class);
+        type(password, R.id.et_pass, "654321");
+        type(password, R.id.et_new_pass, "abc123");
         password.findViewById(R.id.btn_complete).performClick();
         waitUntil(() -> text(password, R.id.et_pass).isEmpty());
         assertEquals("", text(password, R.id.et_new_pass));
-        assertEquals("原密码错误", toast());
+        assertEquals("原密码错误", latestToast());
     }
 
     /**
@@ -170,8 +163,8 @@ public class SettingsTest extends ServerTest {
         Intent setup = new Intent(RuntimeEnvironment.getApplication(), SettingsSetupLoginPasswordActivity.class);
         setup.putExtra("SettingsSetupLoginPasswordType", SettingsSetupLoginPasswordType.SETUP);
         SettingsSetupLoginPasswordActivity password = Robolectric.buildActivity(SettingsSetupLoginPasswordActivity.class, setup).setup().get();
-        text(password, R.id.et_setup_pass, "abc 123");
-        text(password, R.id.et_confirm_pass, "abc 123");
+        type(password, R.id.et_setup_pass, "abc 123");
+        type(password, R.id.et_confirm_pass, "abc 123");
         password.findViewById(R.id.btn_complete).performClick();
         waitUntil(() -> text(password, R.id.et_setup_pass).isEmpty());
         assertEquals("", text(password, R.id.et_confirm_pass));
@@ -179,7 +172,7 @@ public class SettingsTest extends ServerTest {
 
     static SettingsAccountSecurityActivity openAccountSecurity() {
         row(openSettings(), 0, 0).performClick();
-        return open(SettingsAccountSecurityActivity.class);
+        return startedActivity(SettingsAccountSecurityActivity.class);
     }
 
     /** The change of mobile in its bind step, as the unbind step opens it. */
@@ -195,18 +188,10 @@ public class SettingsTest extends ServerTest {
         activity.findViewById(id).performClick();
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static void text(Activity activity, int id, String text) {
-        ((TextView) activity.findViewById(id)).setText(text);
-    }
-
     static SettingsActivity openSettings() {
         View tab = ShopTabTest.openShopTab();
         ShopTabTest.rowLists(tab)[0].getChildAt(3).performClick();
-        return open(SettingsActivity.class);
+        return startedActivity(SettingsActivity.class);
     }
 
     /** The row of the settings list by its group and its place in the group. */

@@ -1,15 +1,16 @@
 package com.rensafen.bidder.modules.bidder;
 
+import static com.rensafen.bidder.testing.Drive.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.app.Dialog;
-import android.widget.TextView;
 
 import com.rensafen.bidder.R;
 import com.rensafen.bidder.application.ApplicationProxy;
 import com.rensafen.bidder.modules.bidder.activity.settings.SettingsActivity;
 import com.rensafen.bidder.other.utils.FileManager;
+import com.rensafen.bidder.testing.Drive;
 import com.rensafen.bidder.testing.ServerTest;
 
 import java.io.File;
@@ -42,20 +43,16 @@ public class SettingsUpdateTest extends ServerTest {
      */
     @Test
     public void aNewerReleaseIsOfferedAndItsDownloadChecked() {
-        ShopToolsTest.grantStorage();
+        Drive.allowStorage();
         SettingsActivity settings = SettingsTest.openSettings();
         waitUntil(() -> ApplicationProxy.getInstance().getAppInfo() != null);
         SettingsTest.row(settings, 2, 0).performClick();
         Dialog update = ShadowDialog.getLatestDialog();
-        assertEquals("最新版本：1.1.0\r\n订单提醒；\r\n门店数据；", text(update, R.id.tv_message));
+        assertEquals("最新版本：1.1.0\r\n订单提醒；\r\n门店数据；", text(update.getWindow().getDecorView(), R.id.tv_message));
         update.findViewById(R.id.btn_positive).performClick();
 
         waitUntil(() -> ShadowDialog.getLatestDialog() != update
-                && "下载失败".equals(text(ShadowDialog.getLatestDialog(), R.id.tv_title)));
+                && "下载失败".equals(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_title)));
         assertFalse(new File(FileManager.getPrivateDownloadDirectory(), "bidder-1.1.0.apk").exists());
-    }
-
-    private static String text(Dialog dialog, int id) {
-        return ((TextView) dialog.findViewById(id)).getText().toString();
     }
 }

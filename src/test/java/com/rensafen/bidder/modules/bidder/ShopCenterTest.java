@@ -1,8 +1,6 @@
 package com.rensafen.bidder.modules.bidder;
 
-import static com.rensafen.bidder.modules.bidder.Screens.open;
-import static com.rensafen.bidder.modules.bidder.Screens.started;
-import static com.rensafen.bidder.testing.ServerTest.tapItem;
+import static com.rensafen.bidder.testing.Drive.text;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
@@ -36,7 +34,7 @@ public class ShopCenterTest extends ServerTest {
     public void applicationsBySegmentAndOneSentBackIsResubmitted() {
         View tab = ShopTabTest.openShopTab();
         ShopTabTest.rowLists(tab)[0].getChildAt(0).performClick();
-        ShopCenterActivity center = open(ShopCenterActivity.class);
+        ShopCenterActivity center = startedActivity(ShopCenterActivity.class);
         ViewGroup segments = center.findViewById(R.id.sg_control);
         waitUntil(() -> "1 0 0 1 0".equals(counts(segments)));
         RecyclerView shops = center.findViewById(R.id.rv_list);
@@ -57,7 +55,7 @@ public class ShopCenterTest extends ServerTest {
         // the saved change as it does.
         rows.findViewHolderForAdapterPosition(6).itemView.performClick();
         assertEquals(ApplyOpenShopQualificationFragment.class,
-                started(ApplyOpenShopActivity.class).getSerializableExtra("BASE_FRAGMENT_CLASS"));
+                startedIntent(ApplyOpenShopActivity.class).getSerializableExtra("BASE_FRAGMENT_CLASS"));
         RxEvent modified = new RxEvent();
         modified.putLong(ApplyOpenShopQualificationFragment.NOTICE_MODIFY_SHOP_QUALIFICATION_INFO_KEY, 2L);
         RxBus.getDefault().post(modified);
@@ -66,7 +64,7 @@ public class ShopCenterTest extends ServerTest {
         waitUntil(() -> "1 0 1 0 0".equals(counts(segments)));
 
         center.findViewById(R.id.btn_new_shop).performClick();
-        started(ApplyOpenShopActivity.class);
+        startedIntent(ApplyOpenShopActivity.class);
     }
 
     /** The application record's last row, scrolled to: its submit button, once it shows. */
@@ -83,9 +81,5 @@ public class ShopCenterTest extends ServerTest {
             counts.append(i == 0 ? "" : " ").append(((TextView) ((ViewGroup) segments.getChildAt(i)).getChildAt(0)).getText());
         }
         return counts.toString();
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 }

@@ -1,12 +1,10 @@
 package com.rensafen.bidder.modules.bidder;
 
-import static com.rensafen.bidder.modules.bidder.Screens.open;
-import static com.rensafen.bidder.testing.ServerTest.tapItem;
+import static com.rensafen.bidder.testing.Drive.text;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,6 +13,7 @@ import com.rensafen.bidder.modules.bidder.activity.shop.ShopCommentDetailActivit
 import com.rensafen.bidder.modules.bidder.activity.shop.ShopCommentReplyActivity;
 import com.rensafen.bidder.modules.bidder.activity.shop.ShopCommentsActivity;
 import com.rensafen.bidder.modules.bidder.adapter.shop.ShopCommentsAdapter;
+import com.rensafen.bidder.testing.Drive;
 import com.rensafen.bidder.testing.ServerTest;
 
 import java.util.ArrayList;
@@ -37,24 +36,22 @@ public class ShopCommentsTest extends ServerTest {
         waitUntil(() -> list.getAdapter().getItemCount() == 10);
         list.scrollToPosition(9);
         waitUntil(() -> !list.canScrollVertically(1));
-        Screens.pull((View) list.getParent().getParent(), -100);
+        Drive.pull((View) list.getParent().getParent(), -100);
         waitUntil(() -> list.getAdapter().getItemCount() == 11);
 
-        list.scrollToPosition(0);
-        waitUntil(() -> list.findViewHolderForAdapterPosition(0) != null);
-        View newest = list.findViewHolderForAdapterPosition(0).itemView;
+        View newest = Drive.row(list, 0);
         assertEquals("问题没解决", text(newest, R.id.tv_content));
         newest.performClick();
-        ShopCommentDetailActivity detail = open(ShopCommentDetailActivity.class);
+        ShopCommentDetailActivity detail = startedActivity(ShopCommentDetailActivity.class);
         RecyclerView detailRows = detail.findViewById(R.id.rv_list);
         waitUntil(() -> detailRows.getChildCount() >= 3);
         assertEquals("问题没解决", text(detailRows.getChildAt(1), R.id.tv_content));
 
         newest.findViewById(R.id.cl_reply_write).performClick();
-        ShopCommentReplyActivity reply = open(ShopCommentReplyActivity.class);
-        ((TextView) reply.findViewById(R.id.et_reply_content)).setText("已联系车主返修");
+        ShopCommentReplyActivity reply = startedActivity(ShopCommentReplyActivity.class);
+        Drive.type(reply, R.id.et_reply_content, "已联系车主返修");
         reply.findViewById(R.id.btn_submit).performClick();
-        Screens.waitToFinish(reply);
+        letTimeRunUntil(reply::isFinishing);
         waitUntil(() -> list.findViewHolderForAdapterPosition(0) != null
                 && text(list.findViewHolderForAdapterPosition(0).itemView, R.id.tv_reply_content).equals("商家回复：已联系车主返修"));
         assertEquals(View.GONE, list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cl_reply_write).getVisibility());
@@ -85,10 +82,6 @@ public class ShopCommentsTest extends ServerTest {
     private static ShopCommentsActivity openComments() {
         View tab = ShopTabTest.openShopTab();
         ((ViewGroup) tab.findViewById(R.id.ll_grid_parent)).getChildAt(1).performClick();
-        return open(ShopCommentsActivity.class);
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
+        return startedActivity(ShopCommentsActivity.class);
     }
 }

@@ -1,13 +1,10 @@
 package com.rensafen.bidder.modules.bidder;
 
-import static com.rensafen.bidder.modules.bidder.Screens.open;
-import static com.rensafen.bidder.modules.bidder.Screens.started;
-import static com.rensafen.bidder.testing.ServerTest.tapItem;
+import static com.rensafen.bidder.testing.Drive.text;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,21 +31,21 @@ public class ShopFiguresTest extends ServerTest {
     public void todaysIncomeAndOrdersOpenTheirOrders() {
         View tab = ShopTabTest.openShopTab();
         tab.findViewById(R.id.rl_income).performClick();
-        ShopDayIncomeActivity income = open(ShopDayIncomeActivity.class);
-        assertEquals("352.00元", text(income.findViewById(R.id.tv_day_income)));
+        ShopDayIncomeActivity income = startedActivity(ShopDayIncomeActivity.class);
+        assertEquals("352.00元", text(income, R.id.tv_day_income));
         RecyclerView paid = income.findViewById(R.id.rv_list);
         waitUntil(() -> paid.getChildCount() == 1);
-        assertEquals("352.00元", text(paid.getChildAt(0).findViewById(R.id.tv_detail)));
+        assertEquals("352.00元", text(paid.getChildAt(0), R.id.tv_detail));
         tapItem(paid, 0);
-        assertEquals(109L, started(OrderFormDetailActivity.class).getLongExtra("OrderFormId", 0));
+        assertEquals(109L, startedIntent(OrderFormDetailActivity.class).getLongExtra("OrderFormId", 0));
 
         tab.findViewById(R.id.rl_order_count).performClick();
-        ShopDayOrdersActivity orders = open(ShopDayOrdersActivity.class);
+        ShopDayOrdersActivity orders = startedActivity(ShopDayOrdersActivity.class);
         RecyclerView won = orders.findViewById(R.id.rv_list);
         waitUntil(() -> won.getChildCount() == 2);
-        assertEquals("1单", text(won.getChildAt(0).findViewById(R.id.tv_day_orders)));
+        assertEquals("1单", text(won.getChildAt(0), R.id.tv_day_orders));
         tapItem(won, 1);
-        assertEquals(107L, started(OrderFormDetailActivity.class).getLongExtra("OrderFormId", 0));
+        assertEquals(107L, startedIntent(OrderFormDetailActivity.class).getLongExtra("OrderFormId", 0));
     }
 
     /** Order 109 is finished and not settled yet; order 111 was settled. */
@@ -56,13 +53,9 @@ public class ShopFiguresTest extends ServerTest {
     public void pendingSettlementListsTheFinishedOrders() {
         View tab = ShopTabTest.openShopTab();
         ((ViewGroup) tab.findViewById(R.id.ll_grid_parent)).getChildAt(0).performClick();
-        ShopPendingSettlementActivity pending = open(ShopPendingSettlementActivity.class);
+        ShopPendingSettlementActivity pending = startedActivity(ShopPendingSettlementActivity.class);
         RecyclerView orders = pending.findViewById(R.id.rv_list);
         waitUntil(() -> orders.getChildCount() == 1);
-        assertEquals("订单金额：¥352.00", text(orders.getChildAt(0).findViewById(R.id.tv_order_amount)));
-    }
-
-    private static String text(View view) {
-        return ((TextView) view).getText().toString();
+        assertEquals("订单金额：¥352.00", text(orders.getChildAt(0), R.id.tv_order_amount));
     }
 }

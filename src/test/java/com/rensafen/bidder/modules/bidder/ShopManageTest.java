@@ -1,7 +1,7 @@
 package com.rensafen.bidder.modules.bidder;
 
-import static com.rensafen.bidder.modules.bidder.Screens.open;
-import static com.rensafen.bidder.testing.ServerTest.tapItem;
+import static com.rensafen.bidder.testing.Drive.text;
+import static com.rensafen.bidder.testing.Drive.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,10 +10,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,6 +25,7 @@ import com.rensafen.bidder.modules.bidder.activity.settings.SettingsShopPhotoEdi
 import com.rensafen.bidder.modules.main.activity.MainActivity;
 import com.rensafen.bidder.modules.openshop.fragment.shop.ApplyOpenShopLevelDialogFragment;
 import com.rensafen.bidder.other.libs.addresspicker.AddressPickerTest;
+import com.rensafen.bidder.testing.Drive;
 import com.rensafen.bidder.testing.ServerTest;
 
 import java.io.File;
@@ -56,7 +55,7 @@ public class ShopManageTest extends ServerTest {
         assertEquals(View.GONE, shops.getChildAt(1).findViewById(R.id.tv_shop_default).getVisibility());
 
         shops.getChildAt(1).findViewById(R.id.rl_edit).performClick();
-        SettingsShopEditActivity edit = open(SettingsShopEditActivity.class);
+        SettingsShopEditActivity edit = startedActivity(SettingsShopEditActivity.class);
         edit.findViewById(R.id.switch_default).performClick();
         // Once it is the default, the switch is locked.
         waitUntil(() -> !edit.findViewById(R.id.switch_default).isEnabled());
@@ -72,8 +71,8 @@ public class ShopManageTest extends ServerTest {
         SettingsShopInfoEditActivity info = openInfoEdit();
         assertEquals("陈师傅", text(info, R.id.et_shop_linkman));
         assertEquals("0571", text(info, R.id.et_shop_telphone_area_code));
-        ((TextView) info.findViewById(R.id.et_shop_linkman)).setText("陈建国");
-        ((TextView) info.findViewById(R.id.et_shop_telphone)).setText("88880009");
+        type(info, R.id.et_shop_linkman, "陈建国");
+        type(info, R.id.et_shop_telphone, "88880009");
         info.findViewById(R.id.et_shop_level).performClick();
         waitUntil(() -> info.getSupportFragmentManager().findFragmentByTag(ApplyOpenShopLevelDialogFragment.class.getName()) != null);
         DialogFragment levels = (DialogFragment) info.getSupportFragmentManager()
@@ -85,7 +84,7 @@ public class ShopManageTest extends ServerTest {
         assertEquals("标准门店", text(info, R.id.et_shop_level));
         info.findViewById(R.id.btn_next).performClick();
         // Saved, the screen goes back to the shop tab it came from.
-        Screens.waitToFinish(info);
+        letTimeRunUntil(info::isFinishing);
         assertFalse(main.isFinishing());
 
         SettingsShopInfoEditActivity again = openInfoEdit();
@@ -102,9 +101,9 @@ public class ShopManageTest extends ServerTest {
         address.findViewById(R.id.et_shop_city).performClick();
         AddressPickerTest.pick((Dialog) ShadowDialog.getLatestDialog(), "滨江区");
         assertEquals("浙江省 杭州市 滨江区", text(address, R.id.et_shop_city));
-        ((TextView) address.findViewById(R.id.et_shop_address)).setText("江南大道588号");
+        type(address, R.id.et_shop_address, "江南大道588号");
         address.findViewById(R.id.btn_next).performClick();
-        Screens.waitToFinish(address);
+        letTimeRunUntil(address::isFinishing);
 
         SettingsShopAddressEditActivity again = openAddressEdit();
         assertEquals("浙江省 杭州市 滨江区", text(again, R.id.et_shop_city));
@@ -113,19 +112,19 @@ public class ShopManageTest extends ServerTest {
 
     @Test
     public void anAddedShopPhotoComesBackOnTheNextOpen() throws IOException {
-        ShopToolsTest.grantStorage();
-        File photo = ShopToolsTest.picture(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "workshop.png"));
+        Drive.allowStorage();
+        File photo = Drive.pictureInGallery("workshop.png");
         SettingsShopPhotoEditActivity photos = openPhotoEdit();
         RecyclerView milieu = photos.findViewById(R.id.multiple_image_uploader);
         waitUntil(() -> milieu.getChildCount() == 2);
         milieu.getChildAt(1).findViewById(R.id.ibtn_placeholder).performClick();
-        Screens.chooseAction("从照片选择");
+        Drive.chooseAction("从照片选择");
         Intent album = shadowOf(photos).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, album.getAction());
         shadowOf(photos).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         waitUntil(() -> milieu.getChildCount() == 3);
         photos.findViewById(R.id.btn_next).performClick();
-        Screens.waitToFinish(photos);
+        letTimeRunUntil(photos::isFinishing);
 
         RecyclerView milieuAgain = openPhotoEdit().findViewById(R.id.multiple_image_uploader);
         waitUntil(() -> milieuAgain.getChildCount() == 3);
@@ -133,8 +132,8 @@ public class ShopManageTest extends ServerTest {
 
     static SettingsShopManageActivity openShopManage(View tab) {
         ShopTabTest.rowLists(tab)[0].getChildAt(3).performClick();
-        SettingsTest.row(open(com.rensafen.bidder.modules.bidder.activity.settings.SettingsActivity.class), 0, 1).performClick();
-        return open(SettingsShopManageActivity.class);
+        SettingsTest.row(startedActivity(com.rensafen.bidder.modules.bidder.activity.settings.SettingsActivity.class), 0, 1).performClick();
+        return startedActivity(SettingsShopManageActivity.class);
     }
 
     /** The main screen of the first seed bidder, logged in once per test. */
@@ -146,7 +145,7 @@ public class ShopManageTest extends ServerTest {
             main = Screens.logIn();
         }
         ShopTabTest.shopTab(main).findViewById(R.id.ll_profile).performClick();
-        return open(SettingsShopEditActivity.class);
+        return startedActivity(SettingsShopEditActivity.class);
     }
 
     private SettingsShopInfoEditActivity openInfoEdit() {
@@ -164,16 +163,8 @@ public class ShopManageTest extends ServerTest {
     private <T extends Activity> T openEditRow(int row, Class<T> type) {
         SettingsShopEditActivity edit = openShopEdit();
         ((ViewGroup) edit.findViewById(R.id.ll_item_layout)).getChildAt(row).performClick();
-        T screen = open(type);
+        T screen = startedActivity(type);
         waitUntil(() -> screen.findViewById(R.id.scroll_view).getVisibility() == View.VISIBLE);
         return screen;
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

@@ -1,13 +1,10 @@
 package com.rensafen.bidder.modules.bidder;
 
-import static com.rensafen.bidder.modules.bidder.Screens.started;
+import static com.rensafen.bidder.testing.Drive.text;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,9 +23,8 @@ import com.rensafen.bidder.modules.bidder.fragment.shop.ShopFragment;
 import com.rensafen.bidder.modules.chat.activity.ChatActivity;
 import com.rensafen.bidder.modules.main.activity.MainActivity;
 import com.rensafen.bidder.modules.service.fragment.HomeFragment;
+import com.rensafen.bidder.testing.Drive;
 import com.rensafen.bidder.testing.ServerTest;
-
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,31 +44,31 @@ public class ShopTabTest extends ServerTest {
         assertEquals("1单", text(tab, R.id.tv_order_count));
 
         tab.findViewById(R.id.rl_income).performClick();
-        assertEquals("352.00", started(ShopDayIncomeActivity.class).getStringExtra("DayIncome"));
+        assertEquals("352.00", startedIntent(ShopDayIncomeActivity.class).getStringExtra("DayIncome"));
         tab.findViewById(R.id.rl_order_count).performClick();
-        assertEquals(1L, started(ShopDayOrdersActivity.class).getLongExtra("BidShopId", 0));
+        assertEquals(1L, startedIntent(ShopDayOrdersActivity.class).getLongExtra("BidShopId", 0));
         tab.findViewById(R.id.ll_profile).performClick();
-        started(SettingsShopEditActivity.class);
+        startedIntent(SettingsShopEditActivity.class);
 
         ViewGroup grid = tab.findViewById(R.id.ll_grid_parent);
         grid.getChildAt(0).performClick();
-        started(ShopPendingSettlementActivity.class);
+        startedIntent(ShopPendingSettlementActivity.class);
         grid.getChildAt(1).performClick();
-        started(ShopCommentsActivity.class);
+        startedIntent(ShopCommentsActivity.class);
         grid.getChildAt(2).performClick();
-        assertEquals("1280.50", started(ShopWalletActivity.class).getStringExtra("Balance"));
+        assertEquals("1280.50", startedIntent(ShopWalletActivity.class).getStringExtra("Balance"));
 
         RecyclerView[] lists = rowLists(tab);
         lists[0].getChildAt(0).performClick();
-        started(ShopCenterActivity.class);
+        startedIntent(ShopCenterActivity.class);
         lists[0].getChildAt(1).performClick();
-        assertEquals("kefu_bidhub", started(ChatActivity.class).getStringExtra("ChatTargetId"));
+        assertEquals("kefu_bidhub", startedIntent(ChatActivity.class).getStringExtra("ChatTargetId"));
         lists[0].getChildAt(2).performClick();
-        started(FeedbackActivity.class);
+        startedIntent(FeedbackActivity.class);
         lists[0].getChildAt(3).performClick();
-        started(SettingsActivity.class);
+        startedIntent(SettingsActivity.class);
         lists[1].getChildAt(0).performClick();
-        started(NoviceTeachActivity.class);
+        startedIntent(NoviceTeachActivity.class);
     }
 
     @Test
@@ -80,13 +76,10 @@ public class ShopTabTest extends ServerTest {
         View tab = openShopTab();
         ViewGroup refreshLayout = tab.findViewById(R.id.refresh_layout);
         View refreshHeader = refreshLayout.getChildAt(1);
-        Screens.pull(refreshLayout, 100);
+        Drive.pull(refreshLayout, 100);
         assertEquals(View.VISIBLE, refreshHeader.getVisibility());
         // The header goes once the shop's reply has come and its half second is over.
-        waitUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return refreshHeader.getVisibility() == View.GONE;
-        });
+        letTimeRunUntil(() -> refreshHeader.getVisibility() == View.GONE);
         assertEquals("352.00元", text(tab, R.id.tv_income));
     }
 
@@ -98,9 +91,7 @@ public class ShopTabTest extends ServerTest {
     /** The shop tab of the main screen, opened if it isn't, once its shop has loaded. */
     static View shopTab(MainActivity main) {
         waitUntil(() -> main.getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getName()) != null);
-        main.findViewById(R.id.tab_item_shop).performClick();
-        waitUntil(() -> main.getSupportFragmentManager().findFragmentByTag(ShopFragment.class.getName()) != null);
-        View tab = main.getSupportFragmentManager().findFragmentByTag(ShopFragment.class.getName()).requireView();
+        View tab = Drive.tab(main, R.id.tab_item_shop, ShopFragment.class).requireView();
         waitUntil(() -> tab.findViewById(R.id.tv_shop_title) != null && text(tab, R.id.tv_shop_title).length() > 0);
         return tab;
     }
@@ -112,9 +103,5 @@ public class ShopTabTest extends ServerTest {
         waitUntil(() -> rows.findViewHolderForAdapterPosition(3) != null);
         return new RecyclerView[]{rows.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.rv_list),
                 rows.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.rv_list)};
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 }

@@ -1,7 +1,6 @@
 package com.rensafen.bidder.modules.bidder;
 
-import static com.rensafen.bidder.modules.bidder.Screens.open;
-import static com.rensafen.bidder.testing.ServerTest.tapItem;
+import static com.rensafen.bidder.testing.Drive.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -9,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,6 +18,7 @@ import com.rensafen.bidder.modules.bidder.activity.shop.ShopBalanceWithdrawalsAc
 import com.rensafen.bidder.modules.bidder.activity.shop.ShopBalanceWithdrawalsSuccessActivity;
 import com.rensafen.bidder.modules.bidder.activity.shop.ShopTransactionBillActivity;
 import com.rensafen.bidder.modules.bidder.activity.shop.ShopWalletActivity;
+import com.rensafen.bidder.testing.Drive;
 import com.rensafen.bidder.testing.ServerTest;
 
 import org.junit.Test;
@@ -39,14 +38,14 @@ public class ShopWalletTest extends ServerTest {
         ShopWalletActivity wallet = openWallet();
         assertEquals("¥1280.50", text(wallet, R.id.tv_balance));
         wallet.findViewById(R.id.btn_withdraw_money).performClick();
-        ShopBalanceWithdrawalsActivity withdrawal = open(ShopBalanceWithdrawalsActivity.class);
+        ShopBalanceWithdrawalsActivity withdrawal = startedActivity(ShopBalanceWithdrawalsActivity.class);
         waitUntil(() -> text(withdrawal, R.id.tv_bank).equals("中国工商银行(0001)"));
         assertEquals("可提现金额 ¥1280.50", text(withdrawal, R.id.tv_withdrawable_amont));
         withdrawal.findViewById(R.id.btn_all_withdraw).performClick();
         assertEquals("1280.50", text(withdrawal, R.id.et_amount));
         assertTrue(withdrawal.findViewById(R.id.btn_submit).isEnabled());
         withdrawal.findViewById(R.id.btn_submit).performClick();
-        ShopBalanceWithdrawalsSuccessActivity success = open(ShopBalanceWithdrawalsSuccessActivity.class);
+        ShopBalanceWithdrawalsSuccessActivity success = startedActivity(ShopBalanceWithdrawalsSuccessActivity.class);
         assertEquals("¥1280.50", text(success, R.id.tv_amount));
         assertEquals("中国工商银行(0001)", text(success, R.id.tv_modus));
     }
@@ -59,7 +58,7 @@ public class ShopWalletTest extends ServerTest {
     public void theAmountStaysWithinTheBalanceAndItsFormat() {
         ShopWalletActivity wallet = openWallet();
         wallet.findViewById(R.id.btn_withdraw_money).performClick();
-        ShopBalanceWithdrawalsActivity withdrawal = open(ShopBalanceWithdrawalsActivity.class);
+        ShopBalanceWithdrawalsActivity withdrawal = startedActivity(ShopBalanceWithdrawalsActivity.class);
         View submit = withdrawal.findViewById(R.id.btn_submit);
 
         assertEquals("12.34", type(withdrawal, "12.345"));
@@ -87,7 +86,7 @@ public class ShopWalletTest extends ServerTest {
         ShopWalletActivity wallet = Robolectric.buildActivity(ShopWalletActivity.class, intent).setup().get();
         assertEquals("¥0.0", text(wallet, R.id.tv_balance));
         wallet.findViewById(R.id.btn_withdraw_money).performClick();
-        ShopBalanceWithdrawalsActivity withdrawal = open(ShopBalanceWithdrawalsActivity.class);
+        ShopBalanceWithdrawalsActivity withdrawal = startedActivity(ShopBalanceWithdrawalsActivity.class);
         waitUntil(() -> text(withdrawal, R.id.tv_bank).length() > 0);
         assertEquals("可提现金额 ¥0.00", text(withdrawal, R.id.tv_withdrawable_amont));
         type(withdrawal, "1");
@@ -99,12 +98,12 @@ public class ShopWalletTest extends ServerTest {
     public void theEntriesArePagedByTypeAndOneOpensItsBill() {
         ShopWalletActivity wallet = openWallet();
         wallet.findViewById(R.id.btn_right).performClick();
-        ShopBalanceDetailsActivity details = open(ShopBalanceDetailsActivity.class);
+        ShopBalanceDetailsActivity details = startedActivity(ShopBalanceDetailsActivity.class);
         RecyclerView all = entries(details, 0);
         waitUntil(() -> all.getAdapter().getItemCount() == 10);
         all.scrollToPosition(9);
         waitUntil(() -> !all.canScrollVertically(1));
-        Screens.pull((View) all.getParent().getParent(), -100);
+        Drive.pull((View) all.getParent().getParent(), -100);
         waitUntil(() -> all.getAdapter().getItemCount() == 12);
 
         TabLayout tabs = details.findViewById(R.id.tab_layout);
@@ -117,7 +116,7 @@ public class ShopWalletTest extends ServerTest {
         assertEquals("- 300.00", text(debit.getChildAt(0), R.id.tv_money));
 
         tapItem(debit, 0);
-        ShopTransactionBillActivity bill = open(ShopTransactionBillActivity.class);
+        ShopTransactionBillActivity bill = startedActivity(ShopTransactionBillActivity.class);
         RecyclerView rows = bill.findViewById(R.id.rv_list);
         waitUntil(() -> rows.getChildCount() == 5);
         assertEquals("提现至工商银行(0001)", text(rows.getChildAt(1), R.id.tv_transation_value));
@@ -127,7 +126,7 @@ public class ShopWalletTest extends ServerTest {
     private static ShopWalletActivity openWallet() {
         View tab = ShopTabTest.openShopTab();
         ((ViewGroup) tab.findViewById(R.id.ll_grid_parent)).getChildAt(2).performClick();
-        return open(ShopWalletActivity.class);
+        return startedActivity(ShopWalletActivity.class);
     }
 
     /** The list of entries on the tab, once its page shows. */
@@ -139,15 +138,7 @@ public class ShopWalletTest extends ServerTest {
 
     /** Types the text into the amount field and gives back what the field keeps of it. */
     private static String type(ShopBalanceWithdrawalsActivity withdrawal, String amount) {
-        ((TextView) withdrawal.findViewById(R.id.et_amount)).setText(amount);
+        Drive.type(withdrawal, R.id.et_amount, amount);
         return text(withdrawal, R.id.et_amount);
-    }
-
-    private static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 }

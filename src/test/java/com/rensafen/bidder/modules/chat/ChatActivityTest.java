@@ -1,5 +1,6 @@
 package com.rensafen.bidder.modules.chat;
 
+import static com.rensafen.bidder.testing.Drive.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -22,10 +23,12 @@ import com.rensafen.bidder.R;
 import com.rensafen.bidder.application.ApplicationProxy;
 import com.rensafen.bidder.modules.chat.activity.BrowserViewPagerActivity;
 import com.rensafen.bidder.modules.chat.activity.ChatActivity;
+import com.rensafen.bidder.modules.chat.fragment.ConversationListFragment;
 import com.rensafen.bidder.modules.chat.activity.MapPickerActivity;
 import com.rensafen.bidder.modules.chat.utils.BitmapLoader;
 import com.rensafen.bidder.modules.chat.utils.JMessageHelper;
 import com.rensafen.bidder.modules.main.activity.MainActivity;
+import com.rensafen.bidder.testing.Drive;
 import com.rensafen.bidder.testing.ServerTest;
 
 import org.junit.After;
@@ -57,7 +60,7 @@ public class ChatActivityTest extends ServerTest {
     public void setUp() throws Exception {
         ChatTesting.resetIM();
         main = ChatTesting.logIn("13800138000", "123456");
-        tab = ChatTesting.openMessagesTab(main.get());
+        tab = Drive.tab(main.get(), R.id.tab_item_msg, ConversationListFragment.class).requireView();
     }
 
     @After
@@ -105,7 +108,7 @@ public class ChatActivityTest extends ServerTest {
         IMServer.send("owner_2", "shop_1", new TextContent("店在哪里"));
         ActivityController<ChatActivity> chat = openChatFromList();
         chat.get().findViewById(R.id.btn_multimedia).performClick();
-        Intent pick = ChatTesting.nextIntent(MapPickerActivity.class);
+        Intent pick = startedIntent(MapPickerActivity.class);
         ActivityController<MapPickerActivity> picker = ChatTesting.open(chat, pick);
         RecyclerView places = picker.get().findViewById(R.id.material_clock_period_am_button);
         waitUntil(() -> places.getChildCount() > 0);
@@ -121,7 +124,7 @@ public class ChatActivityTest extends ServerTest {
                 .getLatestMessage().getContent();
         assertNotNull(BitmapFactory.decodeFile(sent.getStringExtra("MapViewLocScreenShot")));
         shadowOf(messages).performItemClick(1);
-        ActivityController<MapPickerActivity> shown = ChatTesting.open(chat, ChatTesting.nextIntent(MapPickerActivity.class));
+        ActivityController<MapPickerActivity> shown = ChatTesting.open(chat, startedIntent(MapPickerActivity.class));
         assertEquals(place, ((TextView) shown.get().findViewById(R.id.tv_working_hours_total)).getText().toString());
     }
 
@@ -158,9 +161,5 @@ public class ChatActivityTest extends ServerTest {
         waitUntil(() -> list.getChildCount() == 1);
         list.getChildAt(0).performClick();
         return ChatTesting.open(main, ChatActivity.class);
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 }

@@ -8,23 +8,20 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.EditText;
 
-import androidx.fragment.app.Fragment;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.rensafen.bidder.R;
 import com.rensafen.bidder.application.ApplicationProxy;
-import com.rensafen.bidder.modules.chat.fragment.ConversationListFragment;
 import com.rensafen.bidder.modules.main.activity.MainActivity;
 import com.rensafen.bidder.modules.signin.login.activity.BidShopLoginActivity;
 import com.rensafen.bidder.modules.signin.login.fragment.BidShopPassLoginFragment;
 import com.rensafen.bidder.other.common.AppManager;
+import com.rensafen.bidder.testing.Drive;
+import com.rensafen.bidder.testing.ServerTest;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowApplication;
 
 import java.util.ArrayList;
 
@@ -40,11 +37,10 @@ final class ChatTesting {
     }
 
     /**
-     * Starts from an empty IM, with no drafts, where two customers of the seed's orders are users
-     * of the car owners' app.
+     * Starts from the IM that ServerTest empties before each test, with no drafts, where two
+     * customers of the seed's orders are users of the car owners' app.
      */
     static void resetIM() {
-        IMServer.reset();
         ApplicationProxy.draftMap.clear();
         ApplicationProxy.draftConversations.clear();
         IMServer.register("owner_1", "owner1pass", ApplicationProxy.IM_AIDER_APPKEY, "张先生");
@@ -61,31 +57,13 @@ final class ChatTesting {
         LocalBroadcastManager.getInstance(application).sendBroadcast(new Intent("appPrivacyAgree"));
         ActivityController<BidShopLoginActivity> login = Robolectric.buildActivity(BidShopLoginActivity.class).setup();
         View fields = BidShopPassLoginFragment.newInstance().requireView();
-        ((EditText) fields.findViewById(R.id.et_mobile)).setText(mobile);
-        ((EditText) fields.findViewById(R.id.et_pass)).setText(password);
+        Drive.type(fields, R.id.et_mobile, mobile);
+        Drive.type(fields, R.id.et_pass, password);
         ((CheckBox) fields.findViewById(R.id.cb_protocol)).setChecked(true);
         fields.findViewById(R.id.btn_login).performClick();
         ActivityController<MainActivity> main = open(login, MainActivity.class);
         waitUntil(() -> main.get().findViewById(R.id.tab_item_msg).hasOnClickListeners());
         return main;
-    }
-
-    /**
-     * Opens the main screen's messages tab and returns its view once it shows.
-     */
-    static View openMessagesTab(MainActivity main) {
-        return openTab(main, R.id.tab_item_msg, ConversationListFragment.class);
-    }
-
-    /**
-     * Taps the main screen's tab and returns the view of its fragment once it shows.
-     */
-    static View openTab(MainActivity main, int tabId, Class<? extends Fragment> type) {
-        main.findViewById(tabId).performClick();
-        String tag = type.getName();
-        waitUntil(() -> main.getSupportFragmentManager().findFragmentByTag(tag) != null
-                && main.getSupportFragmentManager().findFragmentByTag(tag).getView() != null);
-        return main.getSupportFragmentManager().findFragmentByTag(tag).requireView();
     }
 
     /**
@@ -108,7 +86,7 @@ final class ChatTesting {
      * Waits until the app starts an activity of the type and opens it over the screen below.
      */
     static <T extends Activity> ActivityController<T> open(ActivityController<?> below, Class<T> type) {
-        return open(below, nextIntent(type));
+        return open(below, ServerTest.startedIntent(type));
     }
 
     /**
@@ -140,24 +118,5 @@ final class ChatTesting {
         }
         below.restart().resume();
         screen.stop().destroy();
-    }
-
-    /**
-     * Waits until the app starts an activity of the type and returns its intent; intents to
-     * other activities started before it are passed over.
-     */
-    static Intent nextIntent(Class<? extends Activity> type) {
-        ShadowApplication application = shadowOf(RuntimeEnvironment.getApplication());
-        Intent[] found = new Intent[1];
-        waitUntil(() -> {
-            Intent intent;
-            while (found[0] == null && (intent = application.getNextStartedActivity()) != null) {
-                if (intent.getComponent() != null && intent.getComponent().getClassName().equals(type.getName())) {
-                    found[0] = intent;
-                }
-            }
-            return found[0] != null;
-        });
-        return found[0];
     }
 }

@@ -14,6 +14,7 @@ import com.rensafen.bidder.modules.main.activity.MainActivity;
 import com.rensafen.bidder.modules.order.activity.OrderFormDetailActivity;
 import com.rensafen.bidder.modules.order.fragment.OrderFormFragment;
 import com.rensafen.bidder.modules.service.activity.ServiceDetailActivity;
+import com.rensafen.bidder.testing.Drive;
 import com.rensafen.bidder.testing.ServerTest;
 
 import org.junit.Before;
@@ -42,7 +43,7 @@ public class ContactTest extends ServerTest {
     public void ordersTabAndOrderDetailOpenTheChatWithTheCarOwner() throws Exception {
         // The second account's shop has quoted order 102 of owner_2, still open for bidding.
         ActivityController<MainActivity> main = ChatTesting.logIn("13700137000", "654321");
-        View tab = ChatTesting.openTab(main.get(), R.id.tab_item_order, OrderFormFragment.class);
+        View tab = Drive.tab(main.get(), R.id.tab_item_order, OrderFormFragment.class).requireView();
         RecyclerView orders = tab.findViewById(R.id.rv_list);
         waitUntil(() -> orders.getChildCount() > 0);
         orders.getChildAt(0).findViewById(R.id.btn_contact_driver).performClick();
@@ -69,7 +70,7 @@ public class ContactTest extends ServerTest {
         detail.get().finish();
         ChatTesting.back(detail, main, null);
 
-        View tab = ChatTesting.openTab(main.get(), R.id.tab_item_shop, ShopFragment.class);
+        View tab = Drive.tab(main.get(), R.id.tab_item_shop, ShopFragment.class).requireView();
         waitUntil(() -> ((TextView) tab.findViewById(R.id.tv_shop_title)).length() > 0);
         ((RecyclerView) tab.findViewById(R.id.rv_list)).scrollToPosition(2);
         ChatTesting.tapText(tab, "联系客服");

@@ -12,7 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.rensafen.bidder.R;
 import com.rensafen.bidder.modules.chat.activity.ChatActivity;
+import com.rensafen.bidder.modules.chat.fragment.ConversationListFragment;
 import com.rensafen.bidder.modules.main.activity.MainActivity;
+import com.rensafen.bidder.testing.Drive;
 import com.rensafen.bidder.testing.ServerTest;
 
 import org.junit.Before;
@@ -42,7 +44,7 @@ public class ConversationListFragmentTest extends ServerTest {
     public void setUp() throws Exception {
         ChatTesting.resetIM();
         main = ChatTesting.logIn("13800138000", "123456");
-        tab = ChatTesting.openMessagesTab(main.get());
+        tab = Drive.tab(main.get(), R.id.tab_item_msg, ConversationListFragment.class).requireView();
         list = tab.findViewById(R.id.rv_list);
         badge = main.get().findViewById(R.id.tv_msg_unread_number);
     }
@@ -63,7 +65,7 @@ public class ConversationListFragmentTest extends ServerTest {
         assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.new_msg_number).getVisibility());
 
         list.getChildAt(0).performClick();
-        assertEquals("owner_2", ChatTesting.nextIntent(ChatActivity.class).getStringExtra("ChatTargetId"));
+        assertEquals("owner_2", startedIntent(ChatActivity.class).getStringExtra("ChatTargetId"));
     }
 
     @Test

@@ -98,7 +98,7 @@ public class ConversationSearchActivityTest extends ServerTest {
         type("女士");
         ListView friends = search.get().findViewById(R.id.lv_filtered_friends_list);
         shadowOf(friends).performItemClick(0);
-        Intent chat = ChatTesting.nextIntent(ChatActivity.class);
+        Intent chat = startedIntent(ChatActivity.class);
         assertEquals("owner_2", chat.getStringExtra("ChatTargetId"));
         assertEquals("王女士", chat.getStringExtra("ChatTitle"));
         assertTrue(search.get().isFinishing());

@@ -3,8 +3,6 @@ package com.rensafen.bidder.modules.chat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.rensafen.bidder.R;
@@ -12,6 +10,7 @@ import com.rensafen.bidder.modules.chat.activity.MediaPlayerActivity;
 import com.rensafen.bidder.modules.main.activity.MainActivity;
 import com.rensafen.bidder.modules.service.activity.ServiceDetailActivity;
 import com.rensafen.bidder.modules.service.activity.ServiceItemDetailActivity;
+import com.rensafen.bidder.testing.Drive;
 import com.rensafen.bidder.testing.ServerTest;
 
 import org.junit.Before;
@@ -34,11 +33,7 @@ public class MediaPlayerActivityTest extends ServerTest {
     @Test
     public void orderItemVideoPlaysAndBackCloses() throws Exception {
         ActivityController<MainActivity> main = ChatTesting.logIn("13800138000", "123456");
-        RecyclerView orders = main.get().findViewById(R.id.rv_list);
-        waitUntil(() -> orders.getAdapter() != null && orders.getAdapter().getItemCount() > 1);
-        orders.scrollToPosition(1);
-        waitUntil(() -> orders.findViewHolderForAdapterPosition(1) != null);
-        orders.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.cl_content).performClick();
+        Drive.row(main.get().findViewById(R.id.rv_list), 1).findViewById(R.id.cl_content).performClick();
         ActivityController<ServiceDetailActivity> detail = ChatTesting.open(main, ServiceDetailActivity.class);
         ChatTesting.tapText(detail.get().getWindow().getDecorView(), "上门做小保养，换机油机滤");
         ActivityController<ServiceItemDetailActivity> itemDetail = ChatTesting.open(detail, ServiceItemDetailActivity.class);

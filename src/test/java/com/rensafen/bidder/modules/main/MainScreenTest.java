@@ -5,12 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.AppOpsManager;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Environment;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -36,7 +32,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 
 /**
  * The main screen after login: the bidder's default shop, the four tabs, the update dialog and the
@@ -45,32 +40,22 @@ import org.robolectric.shadows.ShadowEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest extends ServerTest {
 
-    private static Fragment shown(MainActivity main, Class<? extends Fragment> type) {
-        Fragment[] fragment = new Fragment[1];
-        waitUntil(() -> (fragment[0] = main.getSupportFragmentManager().findFragmentByTag(type.getName())) != null
-                && fragment[0].isVisible());
-        return fragment[0];
-    }
-
     @Test
     public void showsTheDefaultShopsCityAndSwitchesBetweenTheFourTabs() {
         MainActivity main = Drive.toMainScreen();
-        Fragment home = shown(main, HomeFragment.class);
-        waitUntil(() -> "杭州市".equals(((TextView) home.getView().findViewById(R.id.tv_location)).getText().toString()));
+        // The home tab is the one shown first: tapping it again changes nothing.
+        Fragment home = Drive.tab(main, R.id.tab_item_home, HomeFragment.class);
+        waitUntil(() -> "杭州市".equals(Drive.text(home.getView(), R.id.tv_location)));
 
-        main.findViewById(R.id.tab_item_order).performClick();
-        shown(main, OrderFormFragment.class);
+        Drive.tab(main, R.id.tab_item_order, OrderFormFragment.class);
         assertTrue(home.isHidden());
-        main.findViewById(R.id.tab_item_msg).performClick();
-        shown(main, ConversationListFragment.class);
-        main.findViewById(R.id.tab_item_shop).performClick();
-        Fragment shop = shown(main, ShopFragment.class);
+        Drive.tab(main, R.id.tab_item_msg, ConversationListFragment.class);
+        Fragment shop = Drive.tab(main, R.id.tab_item_shop, ShopFragment.class);
         // The chosen tab's icon and label are shown as selected (disabled), the others not.
         assertFalse(((android.view.ViewGroup) main.findViewById(R.id.tab_item_shop)).getChildAt(0).isEnabled());
         assertTrue(((android.view.ViewGroup) main.findViewById(R.id.tab_item_home)).getChildAt(0).isEnabled());
 
-        main.findViewById(R.id.tab_item_home).performClick();
-        shown(main, HomeFragment.class);
+        Drive.tab(main, R.id.tab_item_home, HomeFragment.class);
         assertTrue(shop.isHidden());
     }
 
@@ -79,15 +64,9 @@ public class MainScreenTest extends ServerTest {
     @LazyApplication(LazyApplication.LazyLoad.ON)
     public void offersANewerReleaseAndInstallsItsDownload() {
         server.publishRelease("1.1.0", "订单提醒;修复已知问题", false);
-        Application app = RuntimeEnvironment.getApplication();
         // Storage, all files on Android 11 and later, and installs from this app are allowed.
-        int uid = app.getApplicationInfo().uid;
-        ShadowEnvironment.addExternalDir(Environment.getExternalStorageDirectory().getAbsolutePath());
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        shadowOf(app.getPackageManager()).setPackagesForUid(uid, app.getPackageName());
-        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, uid,
-                app.getPackageName(), AppOpsManager.MODE_ALLOWED);
-        shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
+        Drive.allowStorage();
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setCanRequestPackageInstalls(true);
         Drive.toMainScreen();
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
@@ -96,11 +75,10 @@ public class MainScreenTest extends ServerTest {
                 ((TextView) update.findViewById(R.id.tv_message)).getText().toString());
         update.findViewById(R.id.btn_positive).performClick();
 
-        Intent[] install = new Intent[1];
-        waitUntil(() -> (install[0] = shadowOf(app).getNextStartedActivity()) != null);
-        assertEquals(Intent.ACTION_VIEW, install[0].getAction());
-        assertEquals("application/vnd.android.package-archive", install[0].getType());
-        assertTrue(install[0].getData().getPath().endsWith("bidder-1.1.0.apk"));
+        Intent install = Drive.awaitStartedIntent();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertTrue(install.getData().getPath().endsWith("bidder-1.1.0.apk"));
     }
 
     /** Ten seconds after the first orders show, a new merchant is pointed at the tutorial, once. */

@@ -8,7 +8,6 @@ import static com.rensafen.bidder.modules.openshop.OpenShopDriver.fileLicence;
 import static com.rensafen.bidder.modules.openshop.OpenShopDriver.follow;
 import static com.rensafen.bidder.modules.openshop.OpenShopDriver.fragment;
 import static com.rensafen.bidder.modules.openshop.OpenShopDriver.latestDialog;
-import static com.rensafen.bidder.modules.openshop.OpenShopDriver.logInWithOpenShop;
 import static com.rensafen.bidder.modules.openshop.OpenShopDriver.newApplication;
 import static com.rensafen.bidder.modules.openshop.OpenShopDriver.openApplication;
 import static com.rensafen.bidder.modules.openshop.OpenShopDriver.openShopCenter;
@@ -17,10 +16,8 @@ import static com.rensafen.bidder.modules.openshop.OpenShopDriver.row;
 import static com.rensafen.bidder.modules.openshop.OpenShopDriver.rowOf;
 import static com.rensafen.bidder.modules.openshop.OpenShopDriver.segmentCount;
 import static com.rensafen.bidder.modules.openshop.OpenShopDriver.tapDialogButton;
-import static com.rensafen.bidder.modules.openshop.OpenShopDriver.tapRow;
-import static com.rensafen.bidder.modules.openshop.OpenShopDriver.text;
-import static com.rensafen.bidder.modules.openshop.OpenShopDriver.toastText;
-import static com.rensafen.bidder.modules.openshop.OpenShopDriver.type;
+import static com.rensafen.bidder.testing.Drive.text;
+import static com.rensafen.bidder.testing.Drive.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -39,6 +36,7 @@ import com.rensafen.bidder.modules.openshop.fragment.shop.ApplyOpenShopBankAccou
 import com.rensafen.bidder.modules.openshop.fragment.shop.ApplyOpenShopCertificationFragment;
 import com.rensafen.bidder.modules.openshop.fragment.shop.ApplyOpenShopFinishFragment;
 import com.rensafen.bidder.modules.openshop.fragment.shop.BankOpenAccountListFragment;
+import com.rensafen.bidder.testing.Drive;
 import com.rensafen.bidder.testing.ServerTest;
 
 import org.junit.After;
@@ -58,7 +56,7 @@ public class ApplyOpenShopAccountTest extends ServerTest {
      * asked), and opens its record from the shop center's "to be completed" tab.
      */
     private static ShopCenterActivity centerWithApplication(boolean withBankAccount) {
-        logInWithOpenShop();
+        Drive.logIn("13800138000", "123456");
         BidShopModel shop = newApplication("陈师傅汽修(城西店)", server.url() + "/files/facade-1.png");
         fileLicence(shop.getId(), server.url() + "/files/licence-1.png");
         if (withBankAccount) {
@@ -101,7 +99,7 @@ public class ApplyOpenShopAccountTest extends ServerTest {
 
         // The certification's own bank pick leaves the bank step's account alone.
         click(certification, R.id.et_open_account_bank);
-        tapRow(latestDialog().findViewById(R.id.rv_list), 2);
+        tapItem(latestDialog().findViewById(R.id.rv_list), 2);
         click(latestDialog().getWindow().getDecorView(), R.id.btn_confirm);
         assertEquals("中国银行", text(certification, R.id.et_open_account_bank));
         apply.onBackPressed();
@@ -120,7 +118,7 @@ public class ApplyOpenShopAccountTest extends ServerTest {
         type(certification, R.id.et_rep_realname, "陈师傅");
         type(certification, R.id.et_rep_idcard_no, "330106198001011234");
         click(certification, R.id.et_open_account_bank);
-        tapRow(latestDialog().findViewById(R.id.rv_list), 0);
+        tapItem(latestDialog().findViewById(R.id.rv_list), 0);
         click(latestDialog().getWindow().getDecorView(), R.id.btn_confirm);
         type(certification, R.id.et_rep_bank_card_no, "6222021001000000001");
         type(certification, R.id.et_bank_save_mobile, "13700137000");
@@ -169,7 +167,7 @@ public class ApplyOpenShopAccountTest extends ServerTest {
 
         type(bank, R.id.et_open_account_bank_branch, " ");
         click(bank, R.id.btn_next);
-        assertEquals("请输入开户支行", toastText());
+        assertEquals("请输入开户支行", latestToast());
         type(bank, R.id.et_open_account_bank_branch, "文三路支行");
         click(bank, R.id.btn_next);
         fragment(apply, ApplyOpenShopCertificationFragment.class);
@@ -186,20 +184,20 @@ public class ApplyOpenShopAccountTest extends ServerTest {
         FragmentActivity apply = openStep(center, openApplication(center, R.id.sg_undone), 6);
         View certification = fragment(apply, ApplyOpenShopCertificationFragment.class).requireView();
         click(certification, R.id.btn_submit);
-        assertEquals("请输入签约人姓名", toastText());
+        assertEquals("请输入签约人姓名", latestToast());
 
         type(certification, R.id.et_rep_realname, "陈师傅");
         type(certification, R.id.et_rep_idcard_no, "330106198001011234");
         click(certification, R.id.btn_submit);
-        assertEquals("请选择开户银行", toastText());
+        assertEquals("请选择开户银行", latestToast());
 
         click(certification, R.id.et_open_account_bank);
-        tapRow(latestDialog().findViewById(R.id.rv_list), 0);
+        tapItem(latestDialog().findViewById(R.id.rv_list), 0);
         click(latestDialog().getWindow().getDecorView(), R.id.btn_confirm);
         type(certification, R.id.et_rep_bank_card_no, "6222021001000000001");
         type(certification, R.id.et_bank_save_mobile, "2370013700");
         click(certification, R.id.btn_submit);
-        assertEquals(apply.getString(R.string.mobile_not_match), toastText());
+        assertEquals(apply.getString(R.string.mobile_not_match), latestToast());
         assertNull(apply.getSupportFragmentManager().findFragmentByTag(ApplyOpenShopFinishFragment.class.getName()));
     }
 
@@ -209,6 +207,6 @@ public class ApplyOpenShopAccountTest extends ServerTest {
     private static void pickFromList(FragmentActivity banks, String name) {
         RecyclerView list = fragment(banks, BankOpenAccountListFragment.class).requireView().findViewById(R.id.rv_list);
         waitUntil(() -> list.getAdapter().getItemCount() > 0);
-        tapRow(list, rowOf(list, R.id.tv_title, name));
+        tapItem(list, rowOf(list, R.id.tv_title, name));
     }
 }

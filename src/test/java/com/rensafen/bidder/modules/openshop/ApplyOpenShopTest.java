@@ -8,13 +8,11 @@ import static com.rensafen.bidder.modules.openshop.OpenShopDriver.dialogText;
 import static com.rensafen.bidder.modules.openshop.OpenShopDriver.follow;
 import static com.rensafen.bidder.modules.openshop.OpenShopDriver.fragment;
 import static com.rensafen.bidder.modules.openshop.OpenShopDriver.latestDialog;
-import static com.rensafen.bidder.modules.openshop.OpenShopDriver.logInWithOpenShop;
 import static com.rensafen.bidder.modules.openshop.OpenShopDriver.newApplication;
 import static com.rensafen.bidder.modules.openshop.OpenShopDriver.openApplication;
 import static com.rensafen.bidder.modules.openshop.OpenShopDriver.openShopCenter;
 import static com.rensafen.bidder.modules.openshop.OpenShopDriver.openStep;
 import static com.rensafen.bidder.modules.openshop.OpenShopDriver.pickFromGallery;
-import static com.rensafen.bidder.modules.openshop.OpenShopDriver.pictureInGallery;
 import static com.rensafen.bidder.modules.openshop.OpenShopDriver.returnResult;
 import static com.rensafen.bidder.modules.openshop.OpenShopDriver.row;
 import static com.rensafen.bidder.modules.openshop.OpenShopDriver.rowOf;
@@ -23,10 +21,9 @@ import static com.rensafen.bidder.modules.openshop.OpenShopDriver.settle;
 import static com.rensafen.bidder.modules.openshop.OpenShopDriver.shopOnServer;
 import static com.rensafen.bidder.modules.openshop.OpenShopDriver.takePhoto;
 import static com.rensafen.bidder.modules.openshop.OpenShopDriver.tapDialogButton;
-import static com.rensafen.bidder.modules.openshop.OpenShopDriver.tapRow;
-import static com.rensafen.bidder.modules.openshop.OpenShopDriver.text;
-import static com.rensafen.bidder.modules.openshop.OpenShopDriver.toastText;
-import static com.rensafen.bidder.modules.openshop.OpenShopDriver.type;
+import static com.rensafen.bidder.testing.Drive.pictureInGallery;
+import static com.rensafen.bidder.testing.Drive.text;
+import static com.rensafen.bidder.testing.Drive.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -41,7 +38,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.rensafen.bidder.R;
 import com.rensafen.bidder.model.bidder.shop.BidShopModel;
@@ -53,7 +49,9 @@ import com.rensafen.bidder.modules.openshop.fragment.shop.ApplyOpenShopInfoFragm
 import com.rensafen.bidder.modules.openshop.fragment.shop.ApplyOpenShopQualificationFragment;
 import com.rensafen.bidder.modules.openshop.fragment.shop.ApplyOpenShopStatementDialogFragment;
 import com.rensafen.bidder.modules.openshop.fragment.shop.BidShopLocationSearchFragment;
+import com.rensafen.bidder.other.libs.addresspicker.AddressPickerTest;
 import com.rensafen.bidder.other.utils.parcel.ParcelUtils;
+import com.rensafen.bidder.testing.Drive;
 import com.rensafen.bidder.testing.ServerTest;
 
 import org.junit.After;
@@ -74,7 +72,7 @@ public class ApplyOpenShopTest extends ServerTest {
      * Logs in, opens the shop center and taps its new-shop button: the checklist shows.
      */
     static FragmentActivity openChecklist() {
-        logInWithOpenShop();
+        Drive.logIn("13800138000", "123456");
         ShopCenterActivity center = openShopCenter();
         click(center.getWindow().getDecorView(), R.id.btn_new_shop);
         return follow(center);
@@ -144,15 +142,15 @@ public class ApplyOpenShopTest extends ServerTest {
 
         click(info, R.id.et_shop_level);
         RecyclerView levels = latestDialog().findViewById(R.id.rv_list);
-        tapRow(levels, 1);
+        tapItem(levels, 1);
         click(latestDialog().getWindow().getDecorView(), R.id.btn_confirm);
         assertEquals("标准门店", text(info, R.id.et_shop_level));
 
         click(info, R.id.et_serv_item);
         Activity items = follow(apply);
         RecyclerView itemList = items.findViewById(R.id.rv_list);
-        tapRow(itemList, 0);
-        tapRow(itemList, 3);
+        tapItem(itemList, 0);
+        tapItem(itemList, 3);
         click(items.getWindow().getDecorView(), R.id.btn_right);
         back(items);
         waitUntil(() -> "维修,保养".equals(text(info, R.id.et_serv_item)));
@@ -161,13 +159,16 @@ public class ApplyOpenShopTest extends ServerTest {
         Activity brands = follow(apply);
         RecyclerView brandList = brands.findViewById(R.id.rv_list);
         waitUntil(() -> brandList.getAdapter().getItemCount() > 0);
-        tapRow(brandList, rowOf(brandList, R.id.tv_car_brand, "大众"));
+        tapItem(brandList, rowOf(brandList, R.id.tv_car_brand, "大众"));
         click(brands.getWindow().getDecorView(), R.id.btn_right);
         back(brands);
         waitUntil(() -> "大众".equals(text(info, R.id.et_prof_brand)));
 
         click(info, R.id.et_shop_city);
-        pickAddress("浙江省", "杭州市", "西湖区");
+        for (String name : new String[]{"浙江省", "杭州市", "西湖区"}) {
+            AddressPickerTest.pick(latestDialog(), name);
+            settle();
+        }
         assertEquals("浙江省 杭州市 西湖区", text(info, R.id.et_shop_city));
         type(info, R.id.et_shop_address, "文三路150号");
 
@@ -180,7 +181,7 @@ public class ApplyOpenShopTest extends ServerTest {
         type(search, R.id.et_search, "汽车");
         RecyclerView places = search.findViewById(R.id.rv_list);
         waitUntil(() -> places.getAdapter().getItemCount() > 1);
-        tapRow(places, rowOf(places, R.id.tv_title, "西湖区汽车美容中心"));
+        tapItem(places, rowOf(places, R.id.tv_title, "西湖区汽车美容中心"));
         assertEquals("西湖区汽车美容中心", text(map.getWindow().getDecorView(), R.id.tv_site));
         click(map.getWindow().getDecorView(), R.id.btn_confirm);
         returnResult(map, apply);
@@ -217,7 +218,7 @@ public class ApplyOpenShopTest extends ServerTest {
     @Test
     public void licenceStepFilesTheLicenceAndTheFinishShowsTheMobile() throws Exception {
         allowStorageAndCamera();
-        logInWithOpenShop();
+        Drive.logIn("13800138000", "123456");
         newApplication("陈师傅汽修(城西店)", server.url() + "/files/facade-1.png");
         ShopCenterActivity center = openShopCenter();
         assertEquals("1", segmentCount(center, R.id.sg_undone));
@@ -259,7 +260,7 @@ public class ApplyOpenShopTest extends ServerTest {
 
     @Test
     public void infoStepEditsTheApplicationItOpensWith() {
-        logInWithOpenShop();
+        Drive.logIn("13800138000", "123456");
         BidShopModel shop = newApplication("陈师傅汽修(城西店)", server.url() + "/files/facade-1.png");
         ShopCenterActivity center = openShopCenter();
         RecyclerView record = openApplication(center, R.id.sg_undone);
@@ -278,7 +279,7 @@ public class ApplyOpenShopTest extends ServerTest {
 
     @Test
     public void licenceSentBackIsEditedAndTheApplicationResubmitted() {
-        logInWithOpenShop();
+        Drive.logIn("13800138000", "123456");
         ShopCenterActivity center = openShopCenter();
         assertEquals("1", segmentCount(center, R.id.sg_modify));
         RecyclerView record = openApplication(center, R.id.sg_modify);
@@ -297,7 +298,7 @@ public class ApplyOpenShopTest extends ServerTest {
                 text(row(record, 6), R.id.tv_step_detail));
 
         click(row(record, 7), R.id.btn_submit);
-        waitUntil(() -> center.getString(R.string.apply_open_shop_submit_finish_tip).equals(toastText()));
+        waitUntil(() -> center.getString(R.string.apply_open_shop_submit_finish_tip).equals(latestToast()));
         settle();
         settle();
         waitUntil(() -> center.getSupportFragmentManager().findFragmentByTag(ShopApplyRecordFragment.class.getName()) == null
@@ -313,7 +314,7 @@ public class ApplyOpenShopTest extends ServerTest {
         View info = openInfoStep();
         FragmentActivity apply = (FragmentActivity) info.getContext();
         click(info, R.id.btn_next);
-        assertEquals("请输入门店名称", toastText());
+        assertEquals("请输入门店名称", latestToast());
 
         type(info, R.id.et_shop_title, "陈师傅汽修(城西店)");
         type(info, R.id.et_shop_linkman, "陈师傅");
@@ -326,18 +327,18 @@ public class ApplyOpenShopTest extends ServerTest {
         type(info, R.id.et_shop_address, "文三路150号");
         type(info, R.id.et_serv_modus, "到店服务");
         click(info, R.id.btn_next);
-        assertEquals(apply.getString(R.string.mobile_not_match), toastText());
+        assertEquals(apply.getString(R.string.mobile_not_match), latestToast());
 
         // A landline is optional, but one given must be whole.
         type(info, R.id.et_shop_mobile, "13800138000");
         type(info, R.id.et_shop_telphone_area_code, "0571");
         type(info, R.id.et_shop_telphone, "88");
         click(info, R.id.btn_next);
-        assertEquals(apply.getString(R.string.telphone_not_match), toastText());
+        assertEquals(apply.getString(R.string.telphone_not_match), latestToast());
 
         type(info, R.id.et_shop_telphone, "88880003");
         click(info, R.id.btn_next);
-        assertEquals("请上传门头照片", toastText());
+        assertEquals("请上传门头照片", latestToast());
         assertNull(apply.getSupportFragmentManager().findFragmentByTag(ApplyOpenShopQualificationFragment.class.getName()));
     }
 
@@ -348,27 +349,27 @@ public class ApplyOpenShopTest extends ServerTest {
     @Test
     public void licenceStepNamesWhatItMissesAndTakesNoEndDateThatHasCome() throws Exception {
         allowStorageAndCamera();
-        logInWithOpenShop();
+        Drive.logIn("13800138000", "123456");
         newApplication("陈师傅汽修(城西店)", server.url() + "/files/facade-1.png");
         ShopCenterActivity center = openShopCenter();
         FragmentActivity apply = openStep(center, openApplication(center, R.id.sg_undone), 4);
         View licence = fragment(apply, ApplyOpenShopQualificationFragment.class).requireView();
         click(licence, R.id.btn_next);
-        assertEquals("请上传营业执照照片", toastText());
+        assertEquals("请上传营业执照照片", latestToast());
 
         click(licence, R.id.ibtn_upload_business_license);
         tapDialogButton(apply.getString(R.string.apply_open_shop_upload_bottom_sheet_dialog_album));
         pickFromGallery(apply, pictureInGallery("licence.png"));
         waitUntil(() -> licence.findViewById(R.id.iv_business_license_pic).getVisibility() == View.VISIBLE);
         click(licence, R.id.btn_next);
-        assertEquals("请输入统一社会信用代码", toastText());
+        assertEquals("请输入统一社会信用代码", latestToast());
 
         type(licence, R.id.et_business_license_regist_no, "91330106MA200099");
         type(licence, R.id.et_business_license_title, "陈师傅汽修(城西店)");
         type(licence, R.id.et_business_license_representative, "陈师傅");
         type(licence, R.id.et_business_license_address, "浙江省杭州市");
         click(licence, R.id.btn_next);
-        assertEquals(apply.getString(R.string.apply_open_shop_qualification_business_license_expired_date_hint), toastText());
+        assertEquals(apply.getString(R.string.apply_open_shop_qualification_business_license_expired_date_hint), latestToast());
 
         // Today is the first date the picker offers, and it is not taken.
         click(licence, R.id.et_business_license_expired_date);
@@ -376,25 +377,5 @@ public class ApplyOpenShopTest extends ServerTest {
         click(licence, R.id.btn_next);
         assertTrue(dialogText().contains("不能小于或等于当前日期"));
         assertNull(apply.getSupportFragmentManager().findFragmentByTag(ApplyOpenShopFinishFragment.class.getName()));
-    }
-
-    /**
-     * Taps each name in turn on the deepest page of the address picker that lists it.
-     */
-    private static void pickAddress(String... names) {
-        for (String name : names) {
-            ViewPager pager = latestDialog().findViewById(R.id.vp_address);
-            RecyclerView list = null;
-            for (int i = 0; i < pager.getChildCount(); i++) {
-                RecyclerView page = pager.getChildAt(i).findViewById(R.id.rv_address);
-                for (int j = 0; j < page.getAdapter().getItemCount(); j++) {
-                    if (name.equals(text(row(page, j), R.id.tv_address))) {
-                        list = page;
-                    }
-                }
-            }
-            row(list, rowOf(list, R.id.tv_address, name)).performClick();
-            settle();
-        }
     }
 }

@@ -4,21 +4,15 @@ import static com.rensafen.bidder.testing.ServerTest.waitUntil;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AppOpsManager;
-import android.app.Application;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
-import android.os.Process;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -34,21 +28,16 @@ import com.rensafen.bidder.modules.bidder.fragment.shop.ShopCenterFragment;
 import com.rensafen.bidder.network.api.apply.OpenShopApiService;
 import com.rensafen.bidder.network.api.bidder.BidShopApiService;
 import com.rensafen.bidder.network.retrofit.HttpServiceFactory;
-import com.rensafen.bidder.other.common.AppManager;
+import com.rensafen.bidder.testing.Drive;
 import com.rensafen.bidder.testing.ServerTest;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -56,21 +45,12 @@ import java.util.List;
 /**
  * Drives the open-shop screens the way a person does: taps on the views the screens bind, the
  * rows of their lists, and the activities they start (the gallery and camera answer with a small
- * PNG, as the device's apps would). Logging in and the earlier steps of an application are made
- * with the app's own calls to the server.
+ * PNG, as the device's apps would). The earlier steps of an application are made with the app's
+ * own calls to the server.
  */
 final class OpenShopDriver {
 
     private OpenShopDriver() {
-    }
-
-    /**
-     * Logs in with the seed account, and stores that its bidder has a shop open for business, as
-     * the login screen does (BidShopPassLoginFragment.pushNextActivity).
-     */
-    static void logInWithOpenShop() {
-        ServerTest.logIn("13800138000", "123456");
-        AppManager.getInstance().setPrefBoolean(RuntimeEnvironment.getApplication(), "rensafen", "hasBusinesShop", true);
     }
 
     /**
@@ -131,7 +111,7 @@ final class OpenShopDriver {
      */
     static RecyclerView openApplication(ShopCenterActivity center, int segment) {
         click(center.getWindow().getDecorView(), segment);
-        tapRow(fragment(center, ShopCenterFragment.class).requireView().findViewById(R.id.rv_list), 1);
+        ServerTest.tapItem(fragment(center, ShopCenterFragment.class).requireView().findViewById(R.id.rv_list), 1);
         return fragment(center, ShopApplyRecordFragment.class).requireView().findViewById(R.id.rv_list);
     }
 
@@ -166,8 +146,7 @@ final class OpenShopDriver {
      */
     @SuppressWarnings("unchecked")
     static <T extends Activity> T follow(Activity from) {
-        waitUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(from).getNextStartedActivity();
+        Intent intent = Drive.awaitStartedIntent();
         controllerOf(from).pause().stop();
         try {
             return start((Class<T>) Class.forName(intent.getComponent().getClassName()), intent);
@@ -222,14 +201,6 @@ final class OpenShopDriver {
         return (T) activity.getSupportFragmentManager().findFragmentByTag(type.getName());
     }
 
-    static void type(View root, int id, String text) {
-        ((EditText) root.findViewById(id)).setText(text);
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     static void click(View root, int id) {
         root.findViewById(id).performClick();
         settle();
@@ -254,14 +225,6 @@ final class OpenShopDriver {
     }
 
     /**
-     * Taps the row with a finger, for the lists that watch touches rather than clicks.
-     */
-    static void tapRow(RecyclerView list, int position) {
-        row(list, position);
-        ServerTest.tapItem(list, position);
-    }
-
-    /**
      * The row of a list whose text is the given one.
      */
     static int rowOf(RecyclerView list, int textId, String text) {
@@ -272,23 +235,6 @@ final class OpenShopDriver {
             }
         }
         throw new AssertionError("no row " + text);
-    }
-
-    /**
-     * The message of the latest toast (ACToast draws it on its own view).
-     */
-    static String toastText() {
-        if (ShadowToast.getLatestToast() == null) {
-            return null;
-        }
-        View view = ShadowToast.getLatestToast().getView();
-        try {
-            Field message = view.getClass().getDeclaredField("mMsg");
-            message.setAccessible(true);
-            return (String) message.get(view);
-        } catch (ReflectiveOperationException e) {
-            return ShadowToast.getTextOfLatestToast();
-        }
     }
 
     static Dialog latestDialog() {
@@ -347,32 +293,8 @@ final class OpenShopDriver {
      * Lets the app use the shared storage and the camera, as a person allows it on the phone.
      */
     static void allowStorageAndCamera() {
-        Application application = RuntimeEnvironment.getApplication();
-        ShadowEnvironment.addExternalDir(Environment.getExternalStorageDirectory().getAbsolutePath());
-        shadowOf((AppOpsManager) application.getSystemService(Context.APP_OPS_SERVICE)).setMode(
-                AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), application.getPackageName(),
-                AppOpsManager.MODE_ALLOWED);
-        shadowOf(application).grantPermissions(
-                android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    }
-
-    /**
-     * A small PNG in the Pictures folder, where the gallery finds it.
-     */
-    static File pictureInGallery(String name) throws IOException {
-        File folder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        folder.mkdirs();
-        File file = new File(folder, name);
-        try (OutputStream out = new FileOutputStream(file)) {
-            writePng(out);
-        }
-        return file;
-    }
-
-    private static void writePng(OutputStream out) {
-        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(0xff3366cc);
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        Drive.allowStorage();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
     }
 
     /**
@@ -397,10 +319,7 @@ final class OpenShopDriver {
         }
         // The app's file provider shares the shared storage under "external" (res/xml/file_paths).
         Uri output = request.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        File photo = new File(Environment.getExternalStorageDirectory(), output.getPath().substring("/external/".length()));
-        try (OutputStream out = new FileOutputStream(photo)) {
-            writePng(out);
-        }
+        Drive.writePng(new File(Environment.getExternalStorageDirectory(), output.getPath().substring("/external/".length())));
         shadowOf(activity).receiveResult(request, Activity.RESULT_OK, null);
         waitUntil(() -> true);
     }

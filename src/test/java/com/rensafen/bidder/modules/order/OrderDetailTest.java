@@ -82,11 +82,10 @@ public class OrderDetailTest extends ServerTest {
 
         detail.findViewById(R.id.btn_complete).performClick();
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("确认已完成服务吗？", ((TextView) confirm.findViewById(android.R.id.message)).getText().toString());
+        assertEquals("确认已完成服务吗？", Drive.message(confirm));
         assertEquals("确认", confirm.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertEquals("服务已完成", ((TextView) Drive.awaitStarted(ServiceQuotePriceSuccessActivity.class)
-                .findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("服务已完成", Drive.text(startedActivity(ServiceQuotePriceSuccessActivity.class), R.id.tv_title));
 
         // The detail loads again a second later, with the buttons of its new status.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -109,30 +108,18 @@ public class OrderDetailTest extends ServerTest {
         assertEquals("杭州市西湖区西溪路99号", ((TextView) detail.findViewById(R.id.tv_address)).getText().toString());
 
         address.performClick();
-        chooseMap("高德地图");
-        Intent amapRoute = shadowOf(app).getNextStartedActivity();
+        Drive.chooseAction("高德地图");
+        Intent amapRoute = Drive.awaitStartedIntent();
         assertEquals("com.autonavi.minimap", amapRoute.getPackage());
         assertTrue(amapRoute.getDataString().contains("&dlat=30.27&dlon=120.13&dname="));
 
         address.performClick();
-        chooseMap("路线规划");
+        Drive.chooseAction("路线规划");
         Intent routePlan = Drive.awaitStartedIntent();
         assertEquals(NavicationMapRoutePlanActivity.class.getName(), routePlan.getComponent().getClassName());
         LatLonPoint start = routePlan.getParcelableExtra("StartPoint");
         LatLonPoint end = routePlan.getParcelableExtra("EndPoint");
         assertEquals(30.28, start.getLatitude(), 1e-9);
         assertEquals(30.27, end.getLatitude(), 1e-9);
-    }
-
-    private static void chooseMap(String name) {
-        ViewGroup actions = ShadowDialog.getLatestDialog().findViewById(R.id.ll_action_container);
-        for (int i = 0; i < actions.getChildCount(); i++) {
-            if (name.equals(((TextView) actions.getChildAt(i)).getText().toString())) {
-                actions.getChildAt(i).performClick();
-                waitUntil(() -> true);
-                return;
-            }
-        }
-        throw new AssertionError("no map app " + name);
     }
 }

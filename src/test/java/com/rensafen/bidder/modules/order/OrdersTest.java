@@ -1,20 +1,20 @@
 package com.rensafen.bidder.modules.order;
 
 import static com.rensafen.bidder.testing.Drive.assertRows;
+import static com.rensafen.bidder.testing.Drive.message;
+import static com.rensafen.bidder.testing.Drive.row;
+import static com.rensafen.bidder.testing.Drive.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.tabs.TabLayout;
 import com.rensafen.bidder.R;
 import com.rensafen.bidder.modules.main.activity.MainActivity;
 import com.rensafen.bidder.modules.order.activity.OrderFormQuotePriceDetailActivity;
@@ -47,33 +47,9 @@ public class OrdersTest extends ServerTest {
 
     private static final String[] ALL = {"待服务", "服务中", "待复检", "退款", "返工", "已取消", "已复检待结算"};
 
-    private static Fragment ordersTab(MainActivity main) {
-        main.findViewById(R.id.tab_item_order).performClick();
-        Fragment[] orders = new Fragment[1];
-        waitUntil(() -> (orders[0] = main.getSupportFragmentManager().findFragmentByTag(OrderFormFragment.class.getName())) != null
-                && orders[0].getView() != null);
-        return orders[0];
-    }
-
-    /** The list of the tab's page: 0 all, 1 quoted, 2 to serve, 3 served, 4 after-sale. */
+    /** The list of the orders tab's page: 0 all, 1 quoted, 2 to serve, 3 served, 4 after-sale. */
     private static RecyclerView page(MainActivity main, int index) {
-        Fragment orders = ordersTab(main);
-        ((TabLayout) orders.getView().findViewById(R.id.tab_layout)).getTabAt(index).select();
-        Fragment[] page = new Fragment[1];
-        waitUntil(() -> (page[0] = orders.getChildFragmentManager().findFragmentByTag("f" + index)) != null
-                && page[0].getView() != null);
-        return page[0].getView().findViewById(R.id.rv_list);
-    }
-
-    private static View row(RecyclerView list, int position) {
-        waitUntil(() -> list.getAdapter().getItemCount() > position);
-        list.scrollToPosition(position);
-        waitUntil(() -> list.getLayoutManager().findViewByPosition(position) != null);
-        return list.getLayoutManager().findViewByPosition(position);
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
+        return Drive.page(Drive.tab(main, R.id.tab_item_order, OrderFormFragment.class), index);
     }
 
     @Test
@@ -87,11 +63,11 @@ public class OrdersTest extends ServerTest {
         assertRows(page(main, 4), R.id.tv_order_status, "退款", "返工");
 
         // The switch lists the bidder's open shops; the one chosen is kept and the lists reload.
-        ordersTab(main).getView().findViewById(R.id.btn_right).performClick();
+        Drive.tab(main, R.id.tab_item_order, OrderFormFragment.class).requireView().findViewById(R.id.btn_right).performClick();
         ReplaceOrderFormShopActivity shops = startedActivity(ReplaceOrderFormShopActivity.class);
         RecyclerView shopList = shops.findViewById(R.id.rv_list);
         assertRows(shopList, R.id.tv_shop_title, "陈师傅汽修(西湖店)");
-        Drive.tap(shopList, 0);
+        tapItem(shopList, 0);
         assertEquals(1L, AppManager.getInstance().getPrefLong(main, "rensafen", "bidShopId", 0L));
         assertRows(page(main, 0), R.id.tv_order_status, ALL);
 
@@ -155,7 +131,7 @@ public class OrdersTest extends ServerTest {
         RecyclerView toServe = page(main, 2);
         row(toServe, 1).findViewById(R.id.btn_complete).performClick();
         Drive.confirm();
-        assertEquals("服务已完成", text(Drive.awaitStarted(ServiceQuotePriceSuccessActivity.class), R.id.tv_title));
+        assertEquals("服务已完成", text(startedActivity(ServiceQuotePriceSuccessActivity.class), R.id.tv_title));
         // The lists hear of it a moment later.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         assertRows(page(main, 2), R.id.tv_order_status, "待服务");
@@ -175,7 +151,7 @@ public class OrdersTest extends ServerTest {
         waitUntil(() -> "补漆处有色差".equals(text(request, R.id.tv_serve_category)));
         request.findViewById(R.id.btn_right).performClick();
         AlertDialog agree = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("确定同意车主的售后申请吗？", ((TextView) agree.findViewById(android.R.id.message)).getText().toString());
+        assertEquals("确定同意车主的售后申请吗？", message(agree));
         assertEquals("好", agree.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
         agree.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 

@@ -74,15 +74,15 @@ public class BiddingListTest extends ServerTest {
         assertRows(Drive.page(home, 1), R.id.tv_status, "¥168.00");
 
         // Nearest first, within reach of the shop: 104 is 17 km away.
-        Drive.tap(menuList(home, R.id.rv_menu_category_distance_list), 1);
+        tapItem(menuList(home, R.id.rv_menu_category_distance_list), 1);
         menuClosed(home);
         bidding = Drive.page(home, 0);
         assertRows(bidding, R.id.tv_category, "维修服务", "保养服务");
 
         // The filter panel: upkeep (保养) only.
-        Drive.tap(menuList(home, R.id.rv_menu_item_list), 1);
+        tapItem(menuList(home, R.id.rv_menu_item_list), 1);
         RecyclerView filter = home.getView().findViewById(R.id.rv_menu_category_filter_grid);
-        Drive.tap(filter, 3);
+        tapItem(filter, 3);
         filter.getLayoutManager().findViewByPosition(3).findViewById(R.id.tv_text).performClick();
         home.getView().findViewById(R.id.btn_confirm).performClick();
         menuClosed(home);
@@ -93,10 +93,7 @@ public class BiddingListTest extends ServerTest {
         View header = refresh.getChildAt(1);
         Drive.pull(refresh, 300);
         assertEquals(View.VISIBLE, header.getVisibility());
-        waitUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            return header.getVisibility() == View.GONE;
-        });
+        letTimeRunUntil(() -> header.getVisibility() == View.GONE);
         assertRows(bidding, R.id.tv_category, "保养服务");
     }
 
@@ -125,7 +122,7 @@ public class BiddingListTest extends ServerTest {
         ((TextView) search[0].getView().findViewById(R.id.et_search)).setText("上");
         RecyclerView found = search[0].getView().findViewById(R.id.list_view);
         assertRows(found, R.id.tv_text, "上海市");
-        Drive.tap(found, 0);
+        tapItem(found, 0);
         waitUntil(picker::isFinishing);
 
         assertEquals("上海市", ((TextView) home.getView().findViewById(R.id.tv_location)).getText().toString());
@@ -133,10 +130,7 @@ public class BiddingListTest extends ServerTest {
 
         // The city is kept in the database: the next start lists it among the recent cities.
         LocationCityActivity next = openPicker(Drive.home(Drive.toMainScreen()));
-        RecyclerView nextCities = next.findViewById(R.id.list_view);
-        nextCities.scrollToPosition(1);
-        waitUntil(() -> nextCities.getLayoutManager().findViewByPosition(1) != null);
-        assertRows(nextCities.getLayoutManager().findViewByPosition(1).findViewById(R.id.grid_view), R.id.tv_city, "上海市");
+        assertRows(Drive.row(next.findViewById(R.id.list_view), 1).findViewById(R.id.grid_view), R.id.tv_city, "上海市");
     }
 
     /** Opened before the home tab has its cities, the picker parses them itself. */
@@ -151,7 +145,7 @@ public class BiddingListTest extends ServerTest {
         LocationCityActivity picker = Robolectric.buildActivity(LocationCityActivity.class, intent).setup().get();
         RecyclerView cities = picker.findViewById(R.id.list_view);
         waitUntil(() -> cities.getAdapter() != null && cities.getAdapter().getItemCount() == 20);
-        Drive.tap(cities, 2);
+        tapItem(cities, 2);
         assertEquals("保定市", ((TextView) cities.getLayoutManager().findViewByPosition(2).findViewById(R.id.tv_city)).getText().toString());
         waitUntil(picker::isFinishing);
     }

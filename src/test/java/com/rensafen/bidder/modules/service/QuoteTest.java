@@ -1,8 +1,8 @@
 package com.rensafen.bidder.modules.service;
 
 import static com.rensafen.bidder.testing.Drive.assertRows;
+import static com.rensafen.bidder.testing.Drive.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,13 +10,11 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.rensafen.bidder.R;
-import com.rensafen.bidder.modules.chat.activity.MediaPlayerActivity;
 import com.rensafen.bidder.modules.service.activity.BidderQuotePriceShopsActivity;
 import com.rensafen.bidder.modules.service.activity.ServiceDetailActivity;
 import com.rensafen.bidder.modules.service.activity.ServiceItemDetailActivity;
@@ -39,20 +37,16 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * An order open for bidding before quoting (its detail, the shops that quoted, an item's photos and
- * video) and the quote, from the bidding list to the server: items of hours and materials, their
- * totals, a reduction or a discount. Seed: 101 and 102 open for bidding, 102 quoted by shop 3,
- * with a photo and a video; 103 at a fixed ¥168.00.
+ * An order open for bidding before quoting (its detail, the shops that quoted, an item's photos;
+ * its video plays in MediaPlayerActivityTest) and the quote, from the bidding list to the server:
+ * items of hours and materials, their totals, a reduction or a discount. Seed: 101 and 102 open
+ * for bidding, 102 quoted by shop 3, with a photo and a video; 103 at a fixed ¥168.00.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QuoteTest extends ServerTest {
 
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     private static void type(View form, int id, String text) {
-        ((TextView) form.findViewById(id)).setText(text);
+        Drive.type(form, id, text);
         waitUntil(() -> true);
     }
 
@@ -82,11 +76,7 @@ public class QuoteTest extends ServerTest {
 
     /** The order's row in the home tab's list, and its quote button or the row itself. */
     private static View orderRow(HomeFragment home, int page, int position) {
-        RecyclerView list = Drive.page(home, page);
-        waitUntil(() -> list.getAdapter().getItemCount() > position);
-        list.scrollToPosition(position);
-        waitUntil(() -> list.getLayoutManager().findViewByPosition(position) != null);
-        return list.getLayoutManager().findViewByPosition(position);
+        return Drive.row(Drive.page(home, page), position);
     }
 
     private static <T extends Activity> T quotingShop(HomeFragment home, int page, int position, Class<T> form) {
@@ -94,7 +84,7 @@ public class QuoteTest extends ServerTest {
         BidderQuotePriceShopsActivity shops = startedActivity(BidderQuotePriceShopsActivity.class);
         RecyclerView list = shops.findViewById(R.id.rv_list);
         assertRows(list, R.id.tv_shop_title, "陈师傅汽修(西湖店)");
-        Drive.tap(list, 0);
+        tapItem(list, 0);
         return startedActivity(form);
     }
 
@@ -123,10 +113,6 @@ public class QuoteTest extends ServerTest {
         photos.getChildAt(0).findViewById(R.id.iv_image).performClick();
         assertEquals(View.VISIBLE, item.findViewById(R.id.image_viewer).getVisibility());
 
-        item.findViewById(R.id.cl_play_icon_view).performClick();
-        Intent video = shadowOf(item).getNextStartedActivityForResult().intent;
-        assertEquals(MediaPlayerActivity.class.getName(), video.getComponent().getClassName());
-        assertTrue(video.getStringExtra("MediaPlayerUrl").endsWith("/files/video-1.mp4"));
     }
 
     @Test
@@ -153,7 +139,7 @@ public class QuoteTest extends ServerTest {
         waitUntil(() -> true);
         Drive.confirm();
 
-        ServiceQuotePriceSuccessActivity success = Drive.awaitStarted(ServiceQuotePriceSuccessActivity.class);
+        ServiceQuotePriceSuccessActivity success = startedActivity(ServiceQuotePriceSuccessActivity.class);
         assertEquals("¥440.00", text(success, R.id.tv_discount_total_price));
         assertEquals("¥460.00", text(success, R.id.tv_orig_total_price));
         orderRow(home, 0, 0).findViewById(R.id.cl_content).performClick();
@@ -177,7 +163,7 @@ public class QuoteTest extends ServerTest {
         type(check.getWindow().getDecorView(), R.id.et_item_desc, "含打蜡");
         check.findViewById(R.id.btn_submit).performClick();
 
-        ServiceQuotePriceSuccessActivity success = Drive.awaitStarted(ServiceQuotePriceSuccessActivity.class);
+        ServiceQuotePriceSuccessActivity success = startedActivity(ServiceQuotePriceSuccessActivity.class);
         assertEquals("¥151.20", text(success, R.id.tv_discount_total_price));
     }
 
@@ -214,9 +200,6 @@ public class QuoteTest extends ServerTest {
 
     /** The header tab at the position: an item, or "+" after the last. */
     private static View tab(BidServiceQuotePriceActivity quote, int position) {
-        RecyclerView tabs = quote.findViewById(R.id.rv_horizontal);
-        tabs.scrollToPosition(position);
-        waitUntil(() -> tabs.getLayoutManager().findViewByPosition(position) != null);
-        return tabs.getLayoutManager().findViewByPosition(position);
+        return Drive.row(quote.findViewById(R.id.rv_horizontal), position);
     }
 }

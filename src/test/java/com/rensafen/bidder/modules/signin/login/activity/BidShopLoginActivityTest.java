@@ -1,12 +1,13 @@
 package com.rensafen.bidder.modules.signin.login.activity;
 
+import static com.rensafen.bidder.testing.Drive.text;
+import static com.rensafen.bidder.testing.Drive.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -23,6 +24,7 @@ import com.rensafen.bidder.modules.main.activity.MainActivity;
 import com.rensafen.bidder.modules.signin.login.activity.reset.ResetPasswordActivity;
 import com.rensafen.bidder.other.common.AppManager;
 import com.rensafen.bidder.other.utils.parcel.ParcelUtils;
+import com.rensafen.bidder.testing.Drive;
 import com.rensafen.bidder.testing.ServerTest;
 
 import java.time.Duration;
@@ -60,25 +62,11 @@ public class BidShopLoginActivityTest extends ServerTest {
                 .findFragmentByTag("android:switcher:" + R.id.vp_login + ":" + index).requireView();
     }
 
-    private static void type(View form, int id, String text) {
-        ((TextView) form.findViewById(id)).setText(text);
-    }
-
-    private static String text(View form, int id) {
-        return ((TextView) form.findViewById(id)).getText().toString();
-    }
-
     private void logIn(View form, String mobile, String password) {
         type(form, R.id.et_mobile, mobile);
         type(form, R.id.et_pass, password);
         ((CheckBox) form.findViewById(R.id.cb_protocol)).setChecked(true);
         form.findViewById(R.id.btn_login).performClick();
-    }
-
-    private static void pressOk() {
-        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog())
-                .getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        waitUntil(() -> true);
     }
 
     @Test
@@ -210,7 +198,7 @@ public class BidShopLoginActivityTest extends ServerTest {
         type(password, R.id.et_password, "abc123");
         password.findViewById(R.id.btn_confirm).performClick();
         waitUntil(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
-        pressOk();
+        Drive.confirm();
         assertTrue(reset.isFinishing());
         assertTrue(help.isFinishing());
 
@@ -231,7 +219,7 @@ public class BidShopLoginActivityTest extends ServerTest {
         assertNull(AppManager.getInstance().getIMUser());
         Dialog alert = ShadowDialog.getLatestDialog();
         assertTrue(alert.isShowing());
-        pressOk();
+        Drive.confirm();
         // The first login screen has ended, as it does two seconds after a login; the new one
         // takes a second login.
         screen.destroy();

@@ -1,5 +1,8 @@
 package com.rensafen.bidder.modules.signin.register.activity;
 
+import static com.rensafen.bidder.testing.Drive.alert;
+import static com.rensafen.bidder.testing.Drive.message;
+import static com.rensafen.bidder.testing.Drive.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -20,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import cn.jpush.im.android.api.JMessageClient;
 
@@ -49,20 +51,6 @@ public class RegisterActivityTest extends ServerTest {
     private View nextStep(int index) {
         waitUntil(() -> register.getSupportFragmentManager().getFragments().size() == index + 1);
         return step(index);
-    }
-
-    private static void type(View form, int id, String text) {
-        ((TextView) form.findViewById(id)).setText(text);
-    }
-
-    private static androidx.appcompat.app.AlertDialog alert() {
-        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog
-                && ShadowDialog.getLatestDialog().isShowing());
-        return (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
-    }
-
-    private static String message(androidx.appcompat.app.AlertDialog dialog) {
-        return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
     }
 
     @Test
