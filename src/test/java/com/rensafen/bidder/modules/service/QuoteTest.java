@@ -89,7 +89,7 @@ public class QuoteTest extends ServerTest {
     }
 
     @Test
-    public void orderDetailShowsTheOrderItsQuotedShopsAndAnItemsPhotoAndVideo() {
+    public void orderDetailShowsTheOrderItsQuotedShopsAndAnItemsPhoto() {
         HomeFragment home = Drive.home(Drive.toMainScreen());
         orderRow(home, 0, 1).findViewById(R.id.cl_content).performClick();
         ServiceDetailActivity detail = startedActivity(ServiceDetailActivity.class);
@@ -112,7 +112,6 @@ public class QuoteTest extends ServerTest {
         assertEquals(1, photos.getChildCount());
         photos.getChildAt(0).findViewById(R.id.iv_image).performClick();
         assertEquals(View.VISIBLE, item.findViewById(R.id.image_viewer).getVisibility());
-
     }
 
     @Test
