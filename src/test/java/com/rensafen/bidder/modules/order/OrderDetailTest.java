@@ -16,6 +16,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.MapView;
 import com.amap.api.services.core.LatLonPoint;
 import com.rensafen.bidder.R;
 import com.rensafen.bidder.modules.order.activity.NavicationMapRoutePlanActivity;
@@ -121,5 +123,10 @@ public class OrderDetailTest extends ServerTest {
         LatLonPoint end = routePlan.getParcelableExtra("EndPoint");
         assertEquals(30.28, start.getLatitude(), 1e-9);
         assertEquals(30.27, end.getLatitude(), 1e-9);
+
+        // The route plan opens and fits the map to the route drawn between the two points.
+        NavicationMapRoutePlanActivity plan = Robolectric.buildActivity(NavicationMapRoutePlanActivity.class, routePlan).setup().get();
+        AMap map = ((MapView) plan.findViewById(R.id.map)).getMap();
+        waitUntil(() -> Math.abs(map.getCameraPosition().target.latitude - 30.275) < 1e-9);
     }
 }

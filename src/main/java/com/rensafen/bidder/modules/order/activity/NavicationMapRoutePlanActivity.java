@@ -44,6 +44,7 @@ public class NavicationMapRoutePlanActivity extends BaseActivity<ActivityNavicat
         super.onViewCreated(savedInstanceState);
         // MapView must get the activity lifecycle forwarded: onCreate here, and onResume, onPause,
         // onSaveInstanceState and onDestroy below.
+        mMapView = mBinding.map;
         mMapView.onCreate(savedInstanceState);// 此方法必须重写
 
         //初始化AMap对象

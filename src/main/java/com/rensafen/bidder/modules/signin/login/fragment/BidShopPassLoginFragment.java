@@ -24,6 +24,7 @@ import com.rensafen.bidder.base.fragment.ProgressStateFragment;
 import com.rensafen.bidder.base.view.BaseView;
 import com.rensafen.bidder.contract.login.BidShopPassLoginContact;
 import com.rensafen.bidder.databinding.FragmentPasswordLoginBinding;
+import com.rensafen.bidder.di.module.HttpModule;
 import com.rensafen.bidder.model.bidder.BidderModel;
 import com.rensafen.bidder.model.chat.IMUserModel;
 import com.rensafen.bidder.modules.bidder.activity.shop.ShopCenterActivity;
@@ -129,9 +130,9 @@ public class BidShopPassLoginFragment extends ProgressStateFragment<FragmentPass
             Intent intent = new Intent(Intent.ACTION_VIEW);
             Uri uri = null;
             if (view.getId() == R.id.tv_agreement) {
-                uri = Uri.parse("https://m.vendor.example/app/bidder/agreement");
+                uri = Uri.parse(HttpModule.toServer("https://m.vendor.example/app/bidder/agreement"));
             } else if (view.getId() == R.id.tv_privacy) {
-                uri = Uri.parse("https://m.vendor.example/app/bidder/privacy");
+                uri = Uri.parse(HttpModule.toServer("https://m.vendor.example/app/bidder/privacy"));
             }
             intent.setDataAndType(uri, "text/html");
             // Above 7.0 only the read-permission flag is added. Below that, setFlags replaces all

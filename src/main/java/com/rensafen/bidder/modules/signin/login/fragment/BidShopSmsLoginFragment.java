@@ -19,6 +19,7 @@ import com.rensafen.bidder.base.fragment.ProgressStateFragment;
 import com.rensafen.bidder.base.view.BaseView;
 import com.rensafen.bidder.contract.login.BidShopSmsLoginContact;
 import com.rensafen.bidder.databinding.FragmentSmsCodeLoginBinding;
+import com.rensafen.bidder.di.module.HttpModule;
 import com.rensafen.bidder.model.bidder.BidderModel;
 import com.rensafen.bidder.model.chat.IMUserModel;
 import com.rensafen.bidder.modules.bidder.activity.shop.ShopCenterActivity;
@@ -187,10 +188,10 @@ public class BidShopSmsLoginFragment extends ProgressStateFragment<FragmentSmsCo
             Uri uri = null;
             switch (v.getId()) {
                 case R.id.tv_agreement:
-                    uri = Uri.parse("https://m.carshop.example/app/bidder/agreement");
+                    uri = Uri.parse(HttpModule.toServer("https://m.carshop.example/app/bidder/agreement"));
                     break;
                 case R.id.tv_privacy:
-                    uri = Uri.parse("https://m.carshop.example/app/bidder/privacy");
+                    uri = Uri.parse(HttpModule.toServer("https://m.carshop.example/app/bidder/privacy"));
                     break;
 
             }

@@ -17,6 +17,7 @@ import com.rensafen.bidder.base.fragment.ProgressStateFragment;
 import com.rensafen.bidder.base.view.BaseView;
 import com.rensafen.bidder.contract.register.RegisterMobileContract;
 import com.rensafen.bidder.databinding.FragmentRegisterMobileBinding;
+import com.rensafen.bidder.di.module.HttpModule;
 import com.rensafen.bidder.modules.web.activity.WebActivity;
 import com.rensafen.bidder.modules.web.enumerate.WebPage;
 import com.rensafen.bidder.other.common.Constants;
@@ -107,10 +108,10 @@ public class RegisterMobileFragment
                         // Any position other than 0 opens the privacy page on this path.
                         switch (pos) {
                             case 0:
-                                content_url = Uri.parse("https://m.vendor.example/app/bidder/agreement");
+                                content_url = Uri.parse(HttpModule.toServer("https://m.vendor.example/app/bidder/agreement"));
                                 break;
                             default:
-                                content_url = Uri.parse("https://m.vendor.example/app/bidder/privacy");
+                                content_url = Uri.parse(HttpModule.toServer("https://m.vendor.example/app/bidder/privacy"));
                                 break;
                         }
                         intent.setDataAndType(content_url, "text/html");

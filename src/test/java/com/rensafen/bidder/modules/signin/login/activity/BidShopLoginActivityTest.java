@@ -142,6 +142,9 @@ public class BidShopLoginActivityTest extends ServerTest {
         button.performClick();
         assertEquals("请先阅读并同意《整车商户协议》和《整车商户隐私政策》", latestToast());
         assertFalse(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        // The agreement link opens its page on the server the setting names.
+        form.findViewById(R.id.tv_agreement).performClick();
+        assertEquals(server.url() + "app/bidder/agreement", Drive.awaitStartedIntent().getDataString());
 
         // The SMS tab checks the number's form before sending, and wants a code it asked for.
         View sms = login.getSupportFragmentManager()

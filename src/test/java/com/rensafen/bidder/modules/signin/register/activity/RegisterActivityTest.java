@@ -111,7 +111,7 @@ public class RegisterActivityTest extends ServerTest {
         type(password, R.id.et_password, "abc 123");
         type(password, R.id.et_confirm_password, "abc 123");
         password.findViewById(R.id.btn_complete).performClick();
-        assertEquals("密码需为6-16位字母和数字组合", latestToast());
+        assertEquals("密码需为6-20位字母或数字", latestToast());
         assertEquals("", ((TextView) password.findViewById(R.id.et_password)).getText().toString());
 
         // Or no password at all: the open-shop flow starts the same.
