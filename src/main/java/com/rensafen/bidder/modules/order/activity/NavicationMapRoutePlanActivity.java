@@ -68,7 +68,6 @@ public class NavicationMapRoutePlanActivity extends BaseActivity<ActivityNavicat
     @Override
     protected void initView(Bundle savedInstanceState) {
         mIbtnBack = mBinding.ibtnBack;
-        mMapView = mBinding.map;
         mRlTopNav = mBinding.rlTopNav;
 
         // The content is laid out full screen, so the top bar is pushed down by the status bar
