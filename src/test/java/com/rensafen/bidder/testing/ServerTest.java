@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -178,6 +179,23 @@ public abstract class ServerTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return condition.getAsBoolean();
         });
+    }
+
+    /**
+     * Taps the view as a person would: brought into sight as a scroll brings it, then clicked only
+     * when it shows, has a size and lies within its window; fails when a person could not tap it.
+     */
+    public static void tap(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        waitUntil(() -> true);
+        Rect seen = new Rect();
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0 || !view.getGlobalVisibleRect(seen)
+                || !new Rect(0, 0, view.getRootView().getWidth(), view.getRootView().getHeight()).contains(seen)) {
+            throw new AssertionError("a person can't tap " + view + ": shown " + view.isShown() + ", "
+                    + view.getWidth() + "x" + view.getHeight() + " px, in sight " + seen.toShortString());
+        }
+        view.performClick();
+        waitUntil(() -> true);
     }
 
     /**
