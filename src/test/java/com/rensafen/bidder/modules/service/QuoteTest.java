@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -62,7 +61,7 @@ public class QuoteTest extends ServerTest {
         if (materialPrice != null) {
             type(form, R.id.et_material_unit_price, materialPrice);
         }
-        form.findViewById(R.id.tv_material_purchase_channels).performClick();
+        tap(form.findViewById(R.id.tv_material_purchase_channels));
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         waitUntil(() -> true);
     }
@@ -80,7 +79,7 @@ public class QuoteTest extends ServerTest {
     }
 
     private static <T extends Activity> T quotingShop(HomeFragment home, int page, int position, Class<T> form) {
-        orderRow(home, page, position).findViewById(R.id.btn_bid_price).performClick();
+        tap(orderRow(home, page, position).findViewById(R.id.btn_bid_price));
         BidderQuotePriceShopsActivity shops = startedActivity(BidderQuotePriceShopsActivity.class);
         RecyclerView list = shops.findViewById(R.id.rv_list);
         assertRows(list, R.id.tv_shop_title, "陈师傅汽修(西湖店)");
@@ -121,19 +120,26 @@ public class QuoteTest extends ServerTest {
         Fragment item = item(quote, 0);
         fillItem(item, "检修", "100", "", "刹车片", "260");
         // An item without hours is held back with its message.
-        quote.findViewById(R.id.btn_next).performClick();
+        tap(quote.findViewById(R.id.btn_next));
         assertEquals("请填写项目一的工时", ShadowToast.getTextOfLatestToast());
         type(item.getView(), R.id.et_working_hours, "2");
         assertEquals("¥460.00", text(quote, R.id.tv_total_price));
-        quote.findViewById(R.id.btn_next).performClick();
+        // The price detail covers the form with the item's figures until it is closed.
+        tap(quote.findViewById(R.id.ibtn_expand));
+        View priced = Drive.row(quote.findViewById(R.id.rv_list), 0);
+        assertEquals("¥200.00", text(priced, R.id.tv_item_working_hours_cost));
+        assertEquals("¥460.00", text(priced, R.id.tv_item_total_price));
+        tap(quote.findViewById(R.id.ibtn_close));
+        assertEquals(View.GONE, quote.findViewById(R.id.fl_container_cover).getVisibility());
+        tap(quote.findViewById(R.id.btn_next));
 
         ServiceQuotePriceCheckActivity check = startedActivity(ServiceQuotePriceCheckActivity.class);
         assertEquals("¥200.00", text(check, R.id.tv_working_hours_total));
         assertEquals("¥260.00", text(check, R.id.tv_material_total));
-        ((CheckBox) check.findViewById(R.id.cb_discount_amount)).setChecked(true);
+        tap(check.findViewById(R.id.cb_discount_amount));
         type(check.getWindow().getDecorView(), R.id.et_discount, "20");
         assertEquals("¥440.00", text(check, R.id.tv_discount_total_price));
-        check.findViewById(R.id.btn_submit).performClick();
+        tap(check.findViewById(R.id.btn_submit));
         // Without an explanation the quote goes out once confirmed.
         waitUntil(() -> true);
         Drive.confirm();
@@ -153,14 +159,14 @@ public class QuoteTest extends ServerTest {
         FixedServiceQuotePriceActivity quote = quotingShop(home, 1, 0, FixedServiceQuotePriceActivity.class);
         assertEquals("¥168.00", text(quote, R.id.tv_total_price));
         fillItem(item(quote, 0), "精洗", null, "1", "车蜡", null);
-        quote.findViewById(R.id.btn_next).performClick();
+        tap(quote.findViewById(R.id.btn_next));
 
         ServiceQuotePriceCheckActivity check = startedActivity(ServiceQuotePriceCheckActivity.class);
-        ((CheckBox) check.findViewById(R.id.cb_discount)).setChecked(true);
+        tap(check.findViewById(R.id.cb_discount));
         type(check.getWindow().getDecorView(), R.id.et_discount, "9");
         assertEquals("¥151.20", text(check, R.id.tv_discount_total_price));
         type(check.getWindow().getDecorView(), R.id.et_item_desc, "含打蜡");
-        check.findViewById(R.id.btn_submit).performClick();
+        tap(check.findViewById(R.id.btn_submit));
 
         ServiceQuotePriceSuccessActivity success = startedActivity(ServiceQuotePriceSuccessActivity.class);
         assertEquals("¥151.20", text(success, R.id.tv_discount_total_price));
@@ -180,16 +186,16 @@ public class QuoteTest extends ServerTest {
                 .putExtra("ServiceCategory", "维修");
         BidServiceQuotePriceActivity quote = Robolectric.buildActivity(BidServiceQuotePriceActivity.class, intent).setup().get();
         fillItem(item(quote, 0), "检修", "100", "2", "刹车片", "260");
-        tab(quote, 1).findViewById(R.id.tv_text).performClick();
+        tap(tab(quote, 1).findViewById(R.id.tv_text));
         fillItem(item(quote, 1), "换油", "50", "1", "机油", "68");
-        tab(quote, 2).findViewById(R.id.tv_text).performClick();
+        tap(tab(quote, 2).findViewById(R.id.tv_text));
         fillItem(item(quote, 2), "清洗", "30", "1", "清洗剂", "20");
         assertEquals("¥628.00", text(quote, R.id.tv_total_price));
 
         // The second item goes, then the one made third, which took the second tab.
         for (String left : new String[]{"¥510.00", "¥460.00"}) {
-            tab(quote, 1).findViewById(R.id.tv_text).performClick();
-            tab(quote, 1).findViewById(R.id.ibtn_del_tab).performClick();
+            tap(tab(quote, 1).findViewById(R.id.tv_text));
+            tap(tab(quote, 1).findViewById(R.id.ibtn_del_tab));
             Drive.confirm();
             assertEquals(left, text(quote, R.id.tv_total_price));
         }
