@@ -63,7 +63,7 @@ public class OrdersTest extends ServerTest {
         assertRows(page(main, 4), R.id.tv_order_status, "退款", "返工");
 
         // The switch lists the bidder's open shops; the one chosen is kept and the lists reload.
-        Drive.tab(main, R.id.tab_item_order, OrderFormFragment.class).requireView().findViewById(R.id.btn_right).performClick();
+        tap(Drive.tab(main, R.id.tab_item_order, OrderFormFragment.class).requireView().findViewById(R.id.btn_right));
         ReplaceOrderFormShopActivity shops = startedActivity(ReplaceOrderFormShopActivity.class);
         RecyclerView shopList = shops.findViewById(R.id.rv_list);
         assertRows(shopList, R.id.tv_shop_title, "陈师傅汽修(西湖店)");
@@ -71,15 +71,15 @@ public class OrdersTest extends ServerTest {
         assertEquals(1L, AppManager.getInstance().getPrefLong(main, "rensafen", "bidShopId", 0L));
         assertRows(page(main, 0), R.id.tv_order_status, ALL);
 
-        row(all, 0).findViewById(R.id.btn_price_detail).performClick();
+        tap(row(all, 0).findViewById(R.id.btn_price_detail));
         OrderFormQuotePriceDetailActivity price = startedActivity(OrderFormQuotePriceDetailActivity.class);
         waitUntil(() -> "¥440.00".equals(text(price, R.id.tv_discount_total_price)));
         assertEquals("¥460.00", text(price, R.id.tv_total_price));
-        price.findViewById(R.id.btn_right).performClick();
+        tap(price.findViewById(R.id.btn_right));
         assertEquals("含工时与材料，质保三个月",
                 text(startedActivity(OrderFormQuotePriceDetailDescActivity.class), R.id.tv_order_item_desc));
 
-        row(all, 0).findViewById(R.id.btn_order_follow).performClick();
+        tap(row(all, 0).findViewById(R.id.btn_order_follow));
         OrderStatusFlowActivity flow = startedActivity(OrderStatusFlowActivity.class);
         RecyclerView steps = flow.findViewById(R.id.rv_list);
         waitUntil(() -> steps.getAdapter() != null && steps.getAdapter().getItemCount() == 3);
@@ -124,12 +124,12 @@ public class OrdersTest extends ServerTest {
         MainActivity main = Drive.toMainScreen();
         RecyclerView quoted = page(main, 1);
         assertRows(quoted, R.id.tv_order_status, "竞价中");
-        row(quoted, 0).findViewById(R.id.btn_revoke_price).performClick();
+        tap(row(quoted, 0).findViewById(R.id.btn_revoke_price));
         Drive.confirm();
         assertRows(quoted, R.id.tv_order_status);
 
         RecyclerView toServe = page(main, 2);
-        row(toServe, 1).findViewById(R.id.btn_complete).performClick();
+        tap(row(toServe, 1).findViewById(R.id.btn_complete));
         Drive.confirm();
         assertEquals("服务已完成", text(startedActivity(ServiceQuotePriceSuccessActivity.class), R.id.tv_title));
         // The lists hear of it a moment later.
@@ -146,14 +146,14 @@ public class OrdersTest extends ServerTest {
     public void answersAReworkRequest() {
         MainActivity main = Drive.toMainScreen();
         RecyclerView afterSale = page(main, 4);
-        row(afterSale, 1).findViewById(R.id.btn_refund).performClick();
+        tap(row(afterSale, 1).findViewById(R.id.btn_refund));
         ServiceItemDetailActivity request = startedActivity(ServiceItemDetailActivity.class);
         waitUntil(() -> "补漆处有色差".equals(text(request, R.id.tv_serve_category)));
-        request.findViewById(R.id.btn_right).performClick();
+        tap(request.findViewById(R.id.btn_right));
         AlertDialog agree = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("确定同意车主的售后申请吗？", message(agree));
         assertEquals("好", agree.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
-        agree.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(agree.getButton(DialogInterface.BUTTON_POSITIVE));
 
         waitUntil(() -> buttons(row(afterSale, 1)).equals("完成服务,联系车主,报价明细"));
     }
