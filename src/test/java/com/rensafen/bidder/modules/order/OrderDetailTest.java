@@ -82,11 +82,11 @@ public class OrderDetailTest extends ServerTest {
         assertEquals("服务中", status(detail));
         assertEquals("完成服务,联系车主", buttons(detail));
 
-        detail.findViewById(R.id.btn_complete).performClick();
+        tap(detail.findViewById(R.id.btn_complete));
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("确认已完成服务吗？", Drive.message(confirm));
         assertEquals("确认", confirm.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
-        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals("服务已完成", Drive.text(startedActivity(ServiceQuotePriceSuccessActivity.class), R.id.tv_title));
 
         // The detail loads again a second later, with the buttons of its new status.
@@ -109,13 +109,13 @@ public class OrderDetailTest extends ServerTest {
         View address = detail.findViewById(R.id.rl_nav);
         assertEquals("杭州市西湖区西溪路99号", ((TextView) detail.findViewById(R.id.tv_address)).getText().toString());
 
-        address.performClick();
+        tap(address);
         Drive.chooseAction("高德地图");
         Intent amapRoute = Drive.awaitStartedIntent();
         assertEquals("com.autonavi.minimap", amapRoute.getPackage());
         assertTrue(amapRoute.getDataString().contains("&dlat=30.27&dlon=120.13&dname="));
 
-        address.performClick();
+        tap(address);
         Drive.chooseAction("路线规划");
         Intent routePlan = Drive.awaitStartedIntent();
         assertEquals(NavicationMapRoutePlanActivity.class.getName(), routePlan.getComponent().getClassName());
