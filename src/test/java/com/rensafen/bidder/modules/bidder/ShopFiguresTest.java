@@ -30,7 +30,7 @@ public class ShopFiguresTest extends ServerTest {
     @Test
     public void todaysIncomeAndOrdersOpenTheirOrders() {
         View tab = ShopTabTest.openShopTab();
-        tab.findViewById(R.id.rl_income).performClick();
+        tap(tab.findViewById(R.id.rl_income));
         ShopDayIncomeActivity income = startedActivity(ShopDayIncomeActivity.class);
         assertEquals("352.00元", text(income, R.id.tv_day_income));
         RecyclerView paid = income.findViewById(R.id.rv_list);
@@ -39,7 +39,7 @@ public class ShopFiguresTest extends ServerTest {
         tapItem(paid, 0);
         assertEquals(109L, startedIntent(OrderFormDetailActivity.class).getLongExtra("OrderFormId", 0));
 
-        tab.findViewById(R.id.rl_order_count).performClick();
+        tap(tab.findViewById(R.id.rl_order_count));
         ShopDayOrdersActivity orders = startedActivity(ShopDayOrdersActivity.class);
         RecyclerView won = orders.findViewById(R.id.rv_list);
         waitUntil(() -> won.getChildCount() == 2);
@@ -52,7 +52,7 @@ public class ShopFiguresTest extends ServerTest {
     @Test
     public void pendingSettlementListsTheFinishedOrders() {
         View tab = ShopTabTest.openShopTab();
-        ((ViewGroup) tab.findViewById(R.id.ll_grid_parent)).getChildAt(0).performClick();
+        tap(((ViewGroup) tab.findViewById(R.id.ll_grid_parent)).getChildAt(0));
         ShopPendingSettlementActivity pending = startedActivity(ShopPendingSettlementActivity.class);
         RecyclerView orders = pending.findViewById(R.id.rv_list);
         waitUntil(() -> orders.getChildCount() == 1);

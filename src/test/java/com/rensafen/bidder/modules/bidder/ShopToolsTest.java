@@ -48,7 +48,7 @@ public class ShopToolsTest extends ServerTest {
         capture.handleResult(new Result("880000000107", null, null, BarcodeFormat.QR_CODE));
         AlertDialog verified = alert();
         assertEquals("验证成功", message(verified));
-        verified.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(verified.getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals(107L, startedIntent(OrderFormDetailActivity.class).getLongExtra("OrderFormId", 0));
     }
 
@@ -63,7 +63,7 @@ public class ShopToolsTest extends ServerTest {
         // Order 108 is in service already: the server refuses its code and the scanner closes.
         capture.handleResult(new Result("880000000108", null, null, BarcodeFormat.QR_CODE));
         waitUntil(() -> message(alert()).equals("该消费码已使用"));
-        alert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(alert().getButton(DialogInterface.BUTTON_POSITIVE));
         waitUntil(capture::isFinishing);
     }
 
@@ -71,7 +71,7 @@ public class ShopToolsTest extends ServerTest {
     @Test
     public void theScannerAsksForTheCameraFirst() {
         View tab = ShopTabTest.openShopTab();
-        tab.findViewById(R.id.btn_scan).performClick();
+        tap(tab.findViewById(R.id.btn_scan));
         CaptureActivity capture = startedActivity(CaptureActivity.class);
         assertArrayEquals(new String[]{Manifest.permission.CAMERA},
                 shadowOf(capture).getLastRequestedPermission().requestedPermissions);
@@ -84,11 +84,11 @@ public class ShopToolsTest extends ServerTest {
         Drive.pictureInGallery("engine.png");
         Drive.pictureInGallery("tyre.png");
         View tab = ShopTabTest.openShopTab();
-        ShopTabTest.rowLists(tab)[0].getChildAt(2).performClick();
+        tap(ShopTabTest.rowLists(tab)[0].getChildAt(2));
         FeedbackActivity feedback = startedActivity(FeedbackActivity.class);
         RecyclerView photos = feedback.findViewById(R.id.rv_grid);
 
-        photos.getChildAt(0).findViewById(R.id.ll_upload_photo).performClick();
+        tap(photos.getChildAt(0).findViewById(R.id.ll_upload_photo));
         Drive.chooseAction("从相册选择");
         Intent album = startedIntent(ImageGridActivity.class);
         // Six photos at most, as the photo grid holds them.
@@ -97,21 +97,22 @@ public class ShopToolsTest extends ServerTest {
         ViewGroup cells = (ViewGroup) ((ViewGroup) grid.findViewById(android.R.id.content)).getChildAt(0);
         android.widget.GridView gridView = (android.widget.GridView) cells.getChildAt(1);
         waitUntil(() -> gridView.getChildCount() == 2);
+        // The stand-in picker's grid answers item clicks, which neither tap (a view's click) nor tapItem (RecyclerView rows) makes.
         gridView.performItemClick(gridView.getChildAt(0), 0, 0);
         gridView.performItemClick(gridView.getChildAt(1), 1, 1);
-        cells.getChildAt(0).performClick();
+        tap(cells.getChildAt(0));
         shadowOf(feedback).receiveResult(album, shadowOf(grid).getResultCode(), shadowOf(grid).getResultIntent());
         waitUntil(() -> photos.getChildCount() == 3);
 
         Drive.type(feedback, R.id.et_feedback, "报价页面偶尔加载很慢");
-        feedback.findViewById(R.id.btn_submit).performClick();
+        tap(feedback.findViewById(R.id.btn_submit));
         assertEquals("提交成功", message(alert()));
     }
 
     private static CaptureActivity openScanner() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         View tab = ShopTabTest.openShopTab();
-        tab.findViewById(R.id.btn_scan).performClick();
+        tap(tab.findViewById(R.id.btn_scan));
         return startedActivity(CaptureActivity.class);
     }
 }
