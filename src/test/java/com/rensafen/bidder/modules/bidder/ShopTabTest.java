@@ -43,31 +43,31 @@ public class ShopTabTest extends ServerTest {
         assertEquals("352.00元", text(tab, R.id.tv_income));
         assertEquals("1单", text(tab, R.id.tv_order_count));
 
-        tab.findViewById(R.id.rl_income).performClick();
+        tap(tab.findViewById(R.id.rl_income));
         assertEquals("352.00", startedIntent(ShopDayIncomeActivity.class).getStringExtra("DayIncome"));
-        tab.findViewById(R.id.rl_order_count).performClick();
+        tap(tab.findViewById(R.id.rl_order_count));
         assertEquals(1L, startedIntent(ShopDayOrdersActivity.class).getLongExtra("BidShopId", 0));
-        tab.findViewById(R.id.ll_profile).performClick();
+        tap(tab.findViewById(R.id.ll_profile));
         startedIntent(SettingsShopEditActivity.class);
 
         ViewGroup grid = tab.findViewById(R.id.ll_grid_parent);
-        grid.getChildAt(0).performClick();
+        tap(grid.getChildAt(0));
         startedIntent(ShopPendingSettlementActivity.class);
-        grid.getChildAt(1).performClick();
+        tap(grid.getChildAt(1));
         startedIntent(ShopCommentsActivity.class);
-        grid.getChildAt(2).performClick();
+        tap(grid.getChildAt(2));
         assertEquals("1280.50", startedIntent(ShopWalletActivity.class).getStringExtra("Balance"));
 
         RecyclerView[] lists = rowLists(tab);
-        lists[0].getChildAt(0).performClick();
+        tap(lists[0].getChildAt(0));
         startedIntent(ShopCenterActivity.class);
-        lists[0].getChildAt(1).performClick();
+        tap(lists[0].getChildAt(1));
         assertEquals("kefu_bidhub", startedIntent(ChatActivity.class).getStringExtra("ChatTargetId"));
-        lists[0].getChildAt(2).performClick();
+        tap(lists[0].getChildAt(2));
         startedIntent(FeedbackActivity.class);
-        lists[0].getChildAt(3).performClick();
+        tap(lists[0].getChildAt(3));
         startedIntent(SettingsActivity.class);
-        lists[1].getChildAt(0).performClick();
+        tap(lists[1].getChildAt(0));
         startedIntent(NoviceTeachActivity.class);
     }
 
@@ -76,7 +76,7 @@ public class ShopTabTest extends ServerTest {
         View tab = openShopTab();
         ViewGroup refreshLayout = tab.findViewById(R.id.refresh_layout);
         View refreshHeader = refreshLayout.getChildAt(1);
-        Drive.pull(refreshLayout, 100);
+        Drive.pull(refreshLayout, 300);
         assertEquals(View.VISIBLE, refreshHeader.getVisibility());
         // The header goes once the shop's reply has come and its half second is over.
         letTimeRunUntil(() -> refreshHeader.getVisibility() == View.GONE);

@@ -75,7 +75,7 @@ public class ChatActivityTest extends ServerTest {
         ListView messages = chat.get().findViewById(R.id.lv_chat);
         EditText input = chat.get().findViewById(R.id.et_chat);
         input.setText("在的");
-        chat.get().findViewById(R.id.btn_send).performClick();
+        tap(chat.get().findViewById(R.id.btn_send));
         waitUntil(() -> messages.getAdapter().getCount() == 2);
         assertEquals("在的", text(messages.getAdapter().getView(1, null, messages), R.id.tv_chat_msg_content));
         Conversation customers = IMServer.singleConversation("owner_2", "shop_1", null, false);
@@ -85,16 +85,16 @@ public class ChatActivityTest extends ServerTest {
         IMServer.send("owner_2", "shop_1", new ImageContent(new File(path)));
         waitUntil(() -> messages.getAdapter().getCount() == 3);
         assertEquals(0, IMServer.singleConversation("shop_1", "owner_2", null, false).getUnReadMsgCnt());
-        shadowOf(messages).performItemClick(2);
+        ChatTesting.tapRow(messages, 2);
         ActivityController<BrowserViewPagerActivity> browser = ChatTesting.open(chat, BrowserViewPagerActivity.class);
         ViewPager pages = browser.get().findViewById(R.id.img_browser_viewpager);
         waitUntil(() -> pages.getChildCount() == 1);
         assertEquals(40, ((ImageView) pages.getChildAt(0)).getDrawable().getIntrinsicWidth());
-        pages.getChildAt(0).performClick();
+        tap(pages.getChildAt(0));
         ChatTesting.back(browser, chat, null);
 
         input.setText("稍等");
-        chat.get().findViewById(R.id.btn_chat_back).performClick();
+        tap(chat.get().findViewById(R.id.btn_chat_back));
         ChatTesting.back(chat, main, null);
         RecyclerView list = tab.findViewById(R.id.rv_list);
         waitUntil(() -> text(list.getChildAt(0), R.id.msg_item_content).equals("[草稿] 稍等"));
@@ -107,13 +107,13 @@ public class ChatActivityTest extends ServerTest {
         System.setProperty("bidder.location", "30.2741,120.1551,杭州市,浙江省");
         IMServer.send("owner_2", "shop_1", new TextContent("店在哪里"));
         ActivityController<ChatActivity> chat = openChatFromList();
-        chat.get().findViewById(R.id.btn_multimedia).performClick();
+        tap(chat.get().findViewById(R.id.btn_multimedia));
         Intent pick = startedIntent(MapPickerActivity.class);
         ActivityController<MapPickerActivity> picker = ChatTesting.open(chat, pick);
         RecyclerView places = picker.get().findViewById(R.id.material_clock_period_am_button);
         waitUntil(() -> places.getChildCount() > 0);
         String place = text(places.getChildAt(0), R.id.tv_title);
-        picker.get().findViewById(R.id.btn_send_verify_code).performClick();
+        tap(picker.get().findViewById(R.id.btn_send_verify_code));
         waitUntil(() -> picker.get().isFinishing());
         ChatTesting.back(picker, chat, pick);
 
@@ -123,7 +123,7 @@ public class ChatActivityTest extends ServerTest {
         LocationContent sent = (LocationContent) IMServer.singleConversation("owner_2", "shop_1", null, false)
                 .getLatestMessage().getContent();
         assertNotNull(BitmapFactory.decodeFile(sent.getStringExtra("MapViewLocScreenShot")));
-        shadowOf(messages).performItemClick(1);
+        ChatTesting.tapRow(messages, 1);
         ActivityController<MapPickerActivity> shown = ChatTesting.open(chat, startedIntent(MapPickerActivity.class));
         assertEquals(place, ((TextView) shown.get().findViewById(R.id.tv_working_hours_total)).getText().toString());
     }
@@ -133,12 +133,12 @@ public class ChatActivityTest extends ServerTest {
         JMessageHelper.pushChatActivity(main.get(), "owner_1", ApplicationProxy.IM_AIDER_APPKEY);
         ActivityController<ChatActivity> chat = ChatTesting.open(main, ChatActivity.class);
         ((EditText) chat.get().findViewById(R.id.et_chat)).setText("  ");
-        chat.get().findViewById(R.id.btn_send).performClick();
+        tap(chat.get().findViewById(R.id.btn_send));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, ((ListView) chat.get().findViewById(R.id.lv_chat)).getCount());
         assertNull(IMServer.singleConversation("owner_1", "shop_1", null, false));
         ((EditText) chat.get().findViewById(R.id.et_chat)).setText("");
-        chat.get().findViewById(R.id.btn_chat_back).performClick();
+        tap(chat.get().findViewById(R.id.btn_chat_back));
         ChatTesting.back(chat, main, null);
         assertEquals(View.VISIBLE, tab.findViewById(R.id.ll_chat_empty).getVisibility());
 
@@ -146,10 +146,10 @@ public class ChatActivityTest extends ServerTest {
         JMessageHelper.pushChatActivity(main.get(), "owner_9", ApplicationProxy.IM_AIDER_APPKEY);
         chat = ChatTesting.open(main, ChatActivity.class);
         ((EditText) chat.get().findViewById(R.id.et_chat)).setText("您好");
-        chat.get().findViewById(R.id.btn_send).performClick();
+        tap(chat.get().findViewById(R.id.btn_send));
         waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("聊天账号不存在", ShadowToast.getTextOfLatestToast());
-        chat.get().findViewById(R.id.btn_chat_back).performClick();
+        tap(chat.get().findViewById(R.id.btn_chat_back));
         ChatTesting.back(chat, main, null);
         RecyclerView list = tab.findViewById(R.id.rv_list);
         waitUntil(() -> list.getChildCount() == 1);
@@ -159,7 +159,7 @@ public class ChatActivityTest extends ServerTest {
     private ActivityController<ChatActivity> openChatFromList() {
         RecyclerView list = tab.findViewById(R.id.rv_list);
         waitUntil(() -> list.getChildCount() == 1);
-        list.getChildAt(0).performClick();
+        tap(list.getChildAt(0));
         return ChatTesting.open(main, ChatActivity.class);
     }
 }

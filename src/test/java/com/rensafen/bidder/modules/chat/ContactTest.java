@@ -46,13 +46,13 @@ public class ContactTest extends ServerTest {
         View tab = Drive.tab(main.get(), R.id.tab_item_order, OrderFormFragment.class).requireView();
         RecyclerView orders = tab.findViewById(R.id.rv_list);
         waitUntil(() -> orders.getChildCount() > 0);
-        orders.getChildAt(0).findViewById(R.id.btn_contact_driver).performClick();
+        tap(orders.getChildAt(0).findViewById(R.id.btn_contact_driver));
         assertChatOpensWith(main, "王女士");
 
-        orders.getChildAt(0).findViewById(R.id.ll_content).performClick();
+        tap(orders.getChildAt(0).findViewById(R.id.ll_content));
         ActivityController<OrderFormDetailActivity> detail = ChatTesting.open(main, OrderFormDetailActivity.class);
         waitUntil(() -> detail.get().findViewById(R.id.btn_contact_driver).isShown());
-        detail.get().findViewById(R.id.btn_contact_driver).performClick();
+        tap(detail.get().findViewById(R.id.btn_contact_driver));
         assertChatOpensWith(detail, "王女士");
     }
 
@@ -62,10 +62,10 @@ public class ContactTest extends ServerTest {
         ActivityController<MainActivity> main = ChatTesting.logIn("13800138000", "123456");
         RecyclerView orders = main.get().findViewById(R.id.rv_list);
         waitUntil(() -> orders.getChildCount() > 0);
-        orders.getChildAt(0).findViewById(R.id.cl_content).performClick();
+        tap(orders.getChildAt(0).findViewById(R.id.cl_content));
         ActivityController<ServiceDetailActivity> detail = ChatTesting.open(main, ServiceDetailActivity.class);
         waitUntil(() -> detail.get().findViewById(R.id.btn_bottom_chat).isShown());
-        detail.get().findViewById(R.id.btn_bottom_chat).performClick();
+        tap(detail.get().findViewById(R.id.btn_bottom_chat));
         assertChatOpensWith(detail, "张先生");
         detail.get().finish();
         ChatTesting.back(detail, main, null);
@@ -80,7 +80,7 @@ public class ContactTest extends ServerTest {
     private static void assertChatOpensWith(ActivityController<?> below, String title) {
         ActivityController<ChatActivity> chat = ChatTesting.open(below, ChatActivity.class);
         assertEquals(title, ((TextView) chat.get().findViewById(R.id.tv_title)).getText().toString());
-        chat.get().findViewById(R.id.btn_chat_back).performClick();
+        tap(chat.get().findViewById(R.id.btn_chat_back));
         ChatTesting.back(chat, below, null);
     }
 }

@@ -60,11 +60,11 @@ public class ConversationListFragmentTest extends ServerTest {
         assertEquals("2", text(0, R.id.new_msg_number));
         assertEquals("2", badge.getText().toString());
 
-        tab.findViewById(R.id.btn_clean_unread).performClick();
+        tap(tab.findViewById(R.id.btn_clean_unread));
         waitUntil(() -> badge.getVisibility() == View.GONE);
         assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.new_msg_number).getVisibility());
 
-        list.getChildAt(0).performClick();
+        tap(list.getChildAt(0));
         assertEquals("owner_2", startedIntent(ChatActivity.class).getStringExtra("ChatTargetId"));
     }
 
@@ -80,13 +80,13 @@ public class ConversationListFragmentTest extends ServerTest {
         assertEquals("1", text(0, R.id.new_msg_number));
         assertEquals("99", text(1, R.id.new_msg_number));
 
-        list.getChildAt(0).performClick();
+        tap(list.getChildAt(0));
         ActivityController<ChatActivity> chat = ChatTesting.open(main, ChatActivity.class);
         IMServer.send("owner_2", "shop_1", new TextContent("还在吗"));
         aSecondLater();
         IMServer.send("owner_1", "shop_1", new TextContent("第99条"));
         waitUntil(() -> ((ListView) chat.get().findViewById(R.id.lv_chat)).getCount() == 2);
-        chat.get().findViewById(R.id.btn_chat_back).performClick();
+        tap(chat.get().findViewById(R.id.btn_chat_back));
         ChatTesting.back(chat, main, null);
         waitUntil(() -> badge.getText().toString().equals("99+") && text(0, R.id.conv_item_name).equals("张先生"));
         assertEquals("99+", text(0, R.id.new_msg_number));

@@ -2,7 +2,6 @@ package com.rensafen.bidder.modules.chat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -14,6 +13,7 @@ import com.rensafen.bidder.R;
 import com.rensafen.bidder.application.ApplicationProxy;
 import com.rensafen.bidder.modules.chat.activity.ChatActivity;
 import com.rensafen.bidder.modules.chat.activity.ConversationSearchActivity;
+import com.rensafen.bidder.modules.chat.activity.SearchMoreFriendsActivity;
 import com.rensafen.bidder.modules.main.activity.MainActivity;
 import com.rensafen.bidder.testing.ServerTest;
 
@@ -64,7 +64,7 @@ public class ConversationSearchActivityTest extends ServerTest {
         assertEquals(Arrays.asList("王女士", "王师傅"), names(R.id.lv_filtered_friends_list, R.id.tv_friend_name_single));
         assertEquals(Arrays.asList("王家车队"), names(R.id.lv_filtered_group_list, R.id.tv_group_name));
 
-        search.get().findViewById(R.id.btn_cancel).performClick();
+        tap(search.get().findViewById(R.id.btn_cancel));
         assertTrue(search.get().isFinishing());
     }
 
@@ -97,11 +97,29 @@ public class ConversationSearchActivityTest extends ServerTest {
 
         type("女士");
         ListView friends = search.get().findViewById(R.id.lv_filtered_friends_list);
-        shadowOf(friends).performItemClick(0);
+        ChatTesting.tapRow(friends, 0);
         Intent chat = startedIntent(ChatActivity.class);
         assertEquals("owner_2", chat.getStringExtra("ChatTargetId"));
         assertEquals("王女士", chat.getStringExtra("ChatTitle"));
         assertTrue(search.get().isFinishing());
+    }
+
+    @Test
+    public void moreFriendsListsEveryUserFoundAndOpensTheChatClosingTheSearch() {
+        ApplicationProxy.mFriendInfoList.add(user("wang1", "王一"));
+        ApplicationProxy.mFriendInfoList.add(user("wang2", "王二"));
+        openSearch();
+        type("王");
+        tap(search.get().findViewById(R.id.ll_more_friends));
+        ActivityController<SearchMoreFriendsActivity> more = ChatTesting.open(search, SearchMoreFriendsActivity.class);
+        ListView users = more.get().findViewById(R.id.rv_list);
+        assertEquals("王", ((EditText) more.get().findViewById(R.id.et_search)).getText().toString());
+        assertEquals(Arrays.asList("王女士", "王师傅", "王一", "王二"), names(users, R.id.tv_friend_name_single));
+
+        ChatTesting.tapRow(users, 3);
+        assertEquals("wang2", startedIntent(ChatActivity.class).getStringExtra("ChatTargetId"));
+        assertTrue(more.get().isFinishing());
+        waitUntil(() -> search.get().isFinishing());
     }
 
     private void openSearch() {
@@ -114,11 +132,13 @@ public class ConversationSearchActivityTest extends ServerTest {
 
     private List<String> names(int listId, int nameId) {
         ListView list = search.get().findViewById(listId);
+        return ((View) list.getParent()).getVisibility() == View.VISIBLE ? names(list, nameId) : new ArrayList<>();
+    }
+
+    private static List<String> names(ListView list, int nameId) {
         List<String> names = new ArrayList<>();
-        if (((View) list.getParent()).getVisibility() == View.VISIBLE) {
-            for (int i = 0; i < list.getAdapter().getCount(); i++) {
-                names.add(((TextView) list.getAdapter().getView(i, null, list).findViewById(nameId)).getText().toString());
-            }
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            names.add(((TextView) list.getAdapter().getView(i, null, list).findViewById(nameId)).getText().toString());
         }
         return names;
     }

@@ -33,18 +33,18 @@ public class MediaPlayerActivityTest extends ServerTest {
     @Test
     public void orderItemVideoPlaysAndBackCloses() throws Exception {
         ActivityController<MainActivity> main = ChatTesting.logIn("13800138000", "123456");
-        Drive.row(main.get().findViewById(R.id.rv_list), 1).findViewById(R.id.cl_content).performClick();
+        tap(Drive.row(main.get().findViewById(R.id.rv_list), 1).findViewById(R.id.cl_content));
         ActivityController<ServiceDetailActivity> detail = ChatTesting.open(main, ServiceDetailActivity.class);
         ChatTesting.tapText(detail.get().getWindow().getDecorView(), "上门做小保养，换机油机滤");
         ActivityController<ServiceItemDetailActivity> itemDetail = ChatTesting.open(detail, ServiceItemDetailActivity.class);
-        itemDetail.get().findViewById(R.id.cl_play_icon_view).performClick();
+        tap(itemDetail.get().findViewById(R.id.cl_play_icon_view));
         ActivityController<MediaPlayerActivity> player = ChatTesting.open(itemDetail, MediaPlayerActivity.class);
         Player exo = ((PlayerView) player.get().findViewById(R.id.player_view)).getPlayer();
         assertEquals(server.url() + "files/video-1.mp4", exo.getCurrentMediaItem().playbackProperties.uri.toString());
         assertEquals(Player.STATE_BUFFERING, exo.getPlaybackState());
         assertTrue(exo.getPlayWhenReady());
 
-        player.get().findViewById(R.id.ibtn_back).performClick();
+        tap(player.get().findViewById(R.id.ibtn_back));
         assertTrue(player.get().isFinishing());
     }
 }
