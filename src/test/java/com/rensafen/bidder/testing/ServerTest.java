@@ -9,6 +9,9 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
+import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -186,15 +189,7 @@ public abstract class ServerTest {
      * when it shows, has a size and lies within its window; fails when a person could not tap it.
      */
     public static void tap(View view) {
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        waitUntil(() -> true);
-        Rect seen = new Rect();
-        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0 || !view.getGlobalVisibleRect(seen)
-                || !new Rect(0, 0, view.getRootView().getWidth(), view.getRootView().getHeight()).contains(seen)) {
-            throw new AssertionError("a person can't tap " + view + ": shown " + view.isShown() + ", "
-                    + view.getWidth() + "x" + view.getHeight() + " px, in sight " + seen.toShortString());
-        }
-        view.performClick();
+        inSight(view).performClick();
         waitUntil(() -> true);
     }
 
@@ -205,12 +200,41 @@ public abstract class ServerTest {
     public static void tapItem(RecyclerView list, int position) {
         list.scrollToPosition(position);
         waitUntil(() -> list.getLayoutManager().findViewByPosition(position) != null);
-        View item = list.getLayoutManager().findViewByPosition(position);
-        float x = item.getX() + item.getWidth() / 2f;
-        float y = item.getY() + item.getHeight() / 2f;
+        touch(list, list.getLayoutManager().findViewByPosition(position));
+        waitUntil(() -> true);
+    }
+
+    /**
+     * Taps the list's row at the position as a finger would, once in sight: a ListView answers a
+     * touch on a row, not a click on it.
+     */
+    public static void tapRow(ListView list, int position) {
+        list.setSelection(position);
+        waitUntil(() -> list.getChildAt(position - list.getFirstVisiblePosition()) != null);
+        touch(list, list.getChildAt(position - list.getFirstVisiblePosition()));
+        // The list clicks the row once its pressed state has shown.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getPressedStateDuration() * 2L));
+    }
+
+    private static void touch(ViewGroup list, View row) {
+        inSight(row);
+        float x = row.getX() + row.getWidth() / 2f;
+        float y = row.getY() + row.getHeight() / 2f;
         long now = SystemClock.uptimeMillis();
         list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** The view, brought into sight as a scroll brings it; fails unless a person could tap it there. */
+    private static View inSight(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         waitUntil(() -> true);
+        Rect seen = new Rect();
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0 || !view.getGlobalVisibleRect(seen)
+                || !new Rect(0, 0, view.getRootView().getWidth(), view.getRootView().getHeight()).contains(seen)) {
+            throw new AssertionError("a person can't tap " + view + ": shown " + view.isShown() + ", "
+                    + view.getWidth() + "x" + view.getHeight() + " px, in sight " + seen.toShortString());
+        }
+        return view;
     }
 }

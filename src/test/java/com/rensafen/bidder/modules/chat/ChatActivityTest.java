@@ -85,7 +85,7 @@ public class ChatActivityTest extends ServerTest {
         IMServer.send("owner_2", "shop_1", new ImageContent(new File(path)));
         waitUntil(() -> messages.getAdapter().getCount() == 3);
         assertEquals(0, IMServer.singleConversation("shop_1", "owner_2", null, false).getUnReadMsgCnt());
-        ChatTesting.tapRow(messages, 2);
+        tapRow(messages, 2);
         ActivityController<BrowserViewPagerActivity> browser = ChatTesting.open(chat, BrowserViewPagerActivity.class);
         ViewPager pages = browser.get().findViewById(R.id.img_browser_viewpager);
         waitUntil(() -> pages.getChildCount() == 1);
@@ -123,7 +123,7 @@ public class ChatActivityTest extends ServerTest {
         LocationContent sent = (LocationContent) IMServer.singleConversation("owner_2", "shop_1", null, false)
                 .getLatestMessage().getContent();
         assertNotNull(BitmapFactory.decodeFile(sent.getStringExtra("MapViewLocScreenShot")));
-        ChatTesting.tapRow(messages, 1);
+        tapRow(messages, 1);
         ActivityController<MapPickerActivity> shown = ChatTesting.open(chat, startedIntent(MapPickerActivity.class));
         assertEquals(place, ((TextView) shown.get().findViewById(R.id.tv_working_hours_total)).getText().toString());
     }

@@ -7,14 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Rect;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewConfiguration;
 import android.widget.CheckBox;
-import android.widget.ListView;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -30,7 +24,6 @@ import com.rensafen.bidder.testing.ServerTest;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-import java.time.Duration;
 import java.util.ArrayList;
 
 import cn.jpush.im.android.api.IMServer;
@@ -88,30 +81,6 @@ final class ChatTesting {
             view = (View) view.getParent();
         }
         tap(view);
-    }
-
-    /**
-     * Taps the list's row at the position as a finger would, once tap has found the row on the
-     * screen: a ListView answers a touch on a row, not a click on it.
-     */
-    static void tapRow(ListView list, int position) {
-        list.setSelection(position);
-        waitUntil(() -> list.getChildAt(position - list.getFirstVisiblePosition()) != null);
-        View row = list.getChildAt(position - list.getFirstVisiblePosition());
-        row.requestRectangleOnScreen(new Rect(0, 0, row.getWidth(), row.getHeight()), true);
-        waitUntil(() -> true);
-        Rect seen = new Rect();
-        if (!row.isShown() || row.getWidth() == 0 || row.getHeight() == 0 || !row.getGlobalVisibleRect(seen)
-                || !new Rect(0, 0, row.getRootView().getWidth(), row.getRootView().getHeight()).contains(seen)) {
-            throw new AssertionError("a person can't tap row " + position + ": in sight " + seen.toShortString());
-        }
-        float x = row.getX() + row.getWidth() / 2f;
-        float y = row.getY() + row.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        // The list clicks the row once its pressed state has shown.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getPressedStateDuration() * 2L));
     }
 
     /**

@@ -97,7 +97,7 @@ public class ConversationSearchActivityTest extends ServerTest {
 
         type("女士");
         ListView friends = search.get().findViewById(R.id.lv_filtered_friends_list);
-        ChatTesting.tapRow(friends, 0);
+        tapRow(friends, 0);
         Intent chat = startedIntent(ChatActivity.class);
         assertEquals("owner_2", chat.getStringExtra("ChatTargetId"));
         assertEquals("王女士", chat.getStringExtra("ChatTitle"));
@@ -116,7 +116,7 @@ public class ConversationSearchActivityTest extends ServerTest {
         assertEquals("王", ((EditText) more.get().findViewById(R.id.et_search)).getText().toString());
         assertEquals(Arrays.asList("王女士", "王师傅", "王一", "王二"), names(users, R.id.tv_friend_name_single));
 
-        ChatTesting.tapRow(users, 3);
+        tapRow(users, 3);
         assertEquals("wang2", startedIntent(ChatActivity.class).getStringExtra("ChatTargetId"));
         assertTrue(more.get().isFinishing());
         waitUntil(() -> search.get().isFinishing());
