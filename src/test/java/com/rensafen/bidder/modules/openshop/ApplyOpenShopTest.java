@@ -19,8 +19,12 @@ import static com.rensafen.bidder.modules.openshop.OpenShopDriver.rowOf;
 import static com.rensafen.bidder.modules.openshop.OpenShopDriver.segmentCount;
 import static com.rensafen.bidder.modules.openshop.OpenShopDriver.settle;
 import static com.rensafen.bidder.modules.openshop.OpenShopDriver.shopOnServer;
+import static com.rensafen.bidder.modules.openshop.OpenShopDriver.shownPage;
 import static com.rensafen.bidder.modules.openshop.OpenShopDriver.takePhoto;
 import static com.rensafen.bidder.modules.openshop.OpenShopDriver.tapDialogButton;
+import static com.rensafen.bidder.modules.openshop.OpenShopDriver.touch;
+import static com.rensafen.bidder.modules.openshop.OpenShopDriver.turn;
+import static com.rensafen.bidder.testing.Drive.chooseAction;
 import static com.rensafen.bidder.testing.Drive.pictureInGallery;
 import static com.rensafen.bidder.testing.Drive.text;
 import static com.rensafen.bidder.testing.Drive.type;
@@ -29,11 +33,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.text.Layout;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
-import android.widget.CheckBox;
-import android.widget.DatePicker;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -85,7 +88,7 @@ public class ApplyOpenShopTest extends ServerTest {
         FragmentActivity apply = openChecklist();
         RecyclerView list = apply.findViewById(R.id.rv_list);
         View footer = row(list, list.getAdapter().getItemCount() - 1);
-        ((CheckBox) footer.findViewById(R.id.cb_statement)).setChecked(true);
+        click(footer, R.id.cb_statement);
         click(footer, R.id.btn_next);
         return fragment(apply, ApplyOpenShopInfoFragment.class).requireView();
     }
@@ -104,9 +107,13 @@ public class ApplyOpenShopTest extends ServerTest {
 
         // The statement opens from the footer's link and closes with its button.
         TextView statement = footer.findViewById(R.id.tv_statement);
-        ClickableSpan link = ((Spanned) statement.getText()).getSpans(0, statement.length(), ClickableSpan.class)[0];
-        link.onClick(statement);
-        waitUntil(() -> true);
+        Spanned words = (Spanned) statement.getText();
+        ClickableSpan link = words.getSpans(0, words.length(), ClickableSpan.class)[0];
+        int middle = (words.getSpanStart(link) + words.getSpanEnd(link)) / 2;
+        Layout lines = statement.getLayout();
+        int line = lines.getLineForOffset(middle);
+        touch(statement, statement.getTotalPaddingLeft() + (lines.getPrimaryHorizontal(middle) + lines.getPrimaryHorizontal(middle + 1)) / 2,
+                statement.getTotalPaddingTop() + (lines.getLineTop(line) + lines.getLineBottom(line)) / 2f);
         ApplyOpenShopStatementDialogFragment dialog = (ApplyOpenShopStatementDialogFragment) apply.getSupportFragmentManager()
                 .findFragmentByTag(ApplyOpenShopStatementDialogFragment.class.getName());
         RecyclerView contents = dialog.requireView().findViewById(R.id.rv_list);
@@ -117,7 +124,7 @@ public class ApplyOpenShopTest extends ServerTest {
         assertTrue(dialogText().contains(apply.getString(R.string.apply_open_shop_prepare_footer_statement_tip)));
         assertNull(apply.getSupportFragmentManager().findFragmentByTag(ApplyOpenShopInfoFragment.class.getName()));
 
-        ((CheckBox) footer.findViewById(R.id.cb_statement)).setChecked(true);
+        click(footer, R.id.cb_statement);
         click(footer, R.id.btn_next);
         fragment(apply, ApplyOpenShopInfoFragment.class);
     }
@@ -133,12 +140,15 @@ public class ApplyOpenShopTest extends ServerTest {
         type(info, R.id.et_shop_telphone_area_code, "0571");
         type(info, R.id.et_shop_telphone, "88880003");
 
+        // From 08:00 an hour later, to 18:00 an hour earlier.
         click(info, R.id.et_shop_hours);
+        turn(shownPage(), "hour", true);
         tapDialogButton(apply.getString(R.string.button_next_text));
         // The frame that ends the slide to the end time (Robolectric draws none by itself).
         latestDialog().findViewById(R.id.vp_date_picker).computeScroll();
+        turn(shownPage(), "hour", false);
         tapDialogButton(apply.getString(R.string.button_confirm_text));
-        assertEquals("08:00-18:00", text(info, R.id.et_shop_hours));
+        assertEquals("09:00-17:00", text(info, R.id.et_shop_hours));
 
         click(info, R.id.et_shop_level);
         RecyclerView levels = latestDialog().findViewById(R.id.rv_list);
@@ -193,12 +203,12 @@ public class ApplyOpenShopTest extends ServerTest {
         waitUntil(() -> "到店服务".equals(text(info, R.id.et_serv_modus)));
 
         click(info, R.id.ibtn_upload_facade);
-        tapDialogButton(apply.getString(R.string.apply_open_shop_upload_bottom_sheet_dialog_album));
+        chooseAction(apply.getString(R.string.apply_open_shop_upload_bottom_sheet_dialog_album));
         pickFromGallery(apply, pictureInGallery("facade.png"));
         waitUntil(() -> info.findViewById(R.id.btn_delete_facade).getVisibility() == View.VISIBLE);
 
         click(info, R.id.ibtn_upload_milieu);
-        tapDialogButton(apply.getString(R.string.apply_open_shop_upload_bottom_sheet_dialog_camera));
+        chooseAction(apply.getString(R.string.apply_open_shop_upload_bottom_sheet_dialog_camera));
         takePhoto(apply);
         waitUntil(() -> info.findViewById(R.id.btn_delete_milieu).getVisibility() == View.VISIBLE);
 
@@ -208,7 +218,7 @@ public class ApplyOpenShopTest extends ServerTest {
         BidShopModel shop = shopOnServer(applied.getId());
         assertEquals("陈师傅汽修(城西店)", shop.getTitle());
         assertEquals("0571-88880003", shop.getTelphone());
-        assertEquals("08:00-18:00 标准门店 维修,保养 大众 到店服务", shop.getShopHours() + " " + shop.getLevel() + " "
+        assertEquals("09:00-17:00 标准门店 维修,保养 大众 到店服务", shop.getShopHours() + " " + shop.getLevel() + " "
                 + shop.getServItems() + " " + shop.getProfBrand() + " " + shop.getServModus());
         assertEquals("浙江省杭州市西湖区文三路150号", shop.getProvince() + shop.getCity() + shop.getDistrict() + shop.getAddress());
         assertTrue(shop.getOrigFacade().startsWith(server.url()));
@@ -229,18 +239,20 @@ public class ApplyOpenShopTest extends ServerTest {
         View licence = fragment(apply, ApplyOpenShopQualificationFragment.class).requireView();
 
         click(licence, R.id.ibtn_upload_business_license);
-        tapDialogButton(apply.getString(R.string.apply_open_shop_upload_bottom_sheet_dialog_album));
+        chooseAction(apply.getString(R.string.apply_open_shop_upload_bottom_sheet_dialog_album));
         pickFromGallery(apply, pictureInGallery("licence.png"));
         waitUntil(() -> licence.findViewById(R.id.iv_business_license_pic).getVisibility() == View.VISIBLE);
         type(licence, R.id.et_business_license_regist_no, "91330106MA200099");
         type(licence, R.id.et_business_license_title, "陈师傅汽修(城西店)");
         type(licence, R.id.et_business_license_representative, "陈师傅");
         type(licence, R.id.et_business_license_address, "浙江省杭州市");
+        // A year from today: the picker opens at today, its year wheel turned one on.
         click(licence, R.id.et_business_license_expired_date);
-        int year = Calendar.getInstance().get(Calendar.YEAR) + 1;
-        ((DatePicker) latestDialog().findViewById(R.id.date_picker)).updateDate(year, 0, 31);
+        turn(shownPage(), "year", true);
         click(latestDialog().getWindow().getDecorView(), R.id.btn_confirm);
-        assertEquals(year + "-01-31", text(licence, R.id.et_business_license_expired_date));
+        Calendar date = Calendar.getInstance();
+        date.set(Calendar.YEAR, date.get(Calendar.YEAR) + 1);
+        assertEquals(String.format("%tF", date), text(licence, R.id.et_business_license_expired_date));
         click(licence, R.id.btn_next);
 
         View finish = fragment(apply, ApplyOpenShopFinishFragment.class).requireView();
@@ -358,7 +370,7 @@ public class ApplyOpenShopTest extends ServerTest {
         assertEquals("请上传营业执照照片", latestToast());
 
         click(licence, R.id.ibtn_upload_business_license);
-        tapDialogButton(apply.getString(R.string.apply_open_shop_upload_bottom_sheet_dialog_album));
+        chooseAction(apply.getString(R.string.apply_open_shop_upload_bottom_sheet_dialog_album));
         pickFromGallery(apply, pictureInGallery("licence.png"));
         waitUntil(() -> licence.findViewById(R.id.iv_business_license_pic).getVisibility() == View.VISIBLE);
         click(licence, R.id.btn_next);
