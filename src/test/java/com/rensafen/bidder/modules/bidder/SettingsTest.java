@@ -55,29 +55,29 @@ public class SettingsTest extends ServerTest {
         SettingsActivity settings = openSettings();
         TextView cacheSize = row(settings, 1, 1).findViewById(R.id.tv_detail);
         assertEquals("3.0M", cacheSize.getText().toString());
-        row(settings, 1, 1).performClick();
+        tap(row(settings, 1, 1));
         assertEquals("0.0M", cacheSize.getText().toString());
         assertFalse(new File(RuntimeEnvironment.getApplication().getCacheDir(), "page.bin").exists());
 
-        row(settings, 0, 0).performClick();
+        tap(row(settings, 0, 0));
         startedIntent(SettingsAccountSecurityActivity.class);
-        row(settings, 0, 1).performClick();
+        tap(row(settings, 0, 1));
         startedIntent(SettingsShopManageActivity.class);
-        row(settings, 1, 0).performClick();
+        tap(row(settings, 1, 0));
         Intent notifications = Drive.awaitStartedIntent();
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, notifications.getAction());
-        row(settings, 2, 0).performClick();
+        tap(row(settings, 2, 0));
         // The seed's release is the app's own version, so there is nothing to update.
         assertEquals("当前已是最新版本", latestToast());
-        row(settings, 2, 1).performClick();
+        tap(row(settings, 2, 1));
         startedActivity(AboutActivity.class);
     }
 
     @Test
     public void logoutGoesBackToTheLoginScreen() {
         SettingsActivity settings = openSettings();
-        settings.findViewById(R.id.btn_logout).performClick();
-        alert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(settings.findViewById(R.id.btn_logout));
+        tap(alert().getButton(DialogInterface.BUTTON_POSITIVE));
         startedIntent(BidShopLoginActivity.class);
         assertFalse(AppManager.getInstance().isLogin());
     }
@@ -86,19 +86,19 @@ public class SettingsTest extends ServerTest {
     public void theBoundMobileIsChangedWithACodeToEachNumber() {
         SettingsAccountSecurityActivity security = openAccountSecurity();
         assertEquals("138****8000", text(security, R.id.tv_binding_mobile));
-        security.findViewById(R.id.rl_change_binding).performClick();
+        tap(security.findViewById(R.id.rl_change_binding));
         SettingsChangeBindingMobileActivity unbind = startedActivity(SettingsChangeBindingMobileActivity.class);
-        unbind.findViewById(R.id.btn_sms_code).performClick();
+        tap(unbind.findViewById(R.id.btn_sms_code));
         waitUntil(() -> !unbind.findViewById(R.id.btn_sms_code).isEnabled());
         type(unbind, R.id.et_sms_code, server.smsCode("13800138000"));
-        unbind.findViewById(R.id.btn_submit).performClick();
+        tap(unbind.findViewById(R.id.btn_submit));
 
         SettingsChangeBindingMobileActivity bind = startedActivity(SettingsChangeBindingMobileActivity.class);
         type(bind, R.id.et_mobile, "13900139000");
-        bind.findViewById(R.id.btn_sms_code).performClick();
+        tap(bind.findViewById(R.id.btn_sms_code));
         waitUntil(() -> !bind.findViewById(R.id.btn_sms_code).isEnabled());
         type(bind, R.id.et_sms_code, server.smsCode("13900139000"));
-        bind.findViewById(R.id.btn_submit).performClick();
+        tap(bind.findViewById(R.id.btn_submit));
         waitUntil(() -> "139****9000".equals(text(security, R.id.tv_binding_mobile)));
         assertEquals("13900139000", AppManager.getInstance().getAccount());
     }
@@ -108,14 +108,14 @@ public class SettingsTest extends ServerTest {
     public void aNewMobileMustBeAFreeMobileNumber() throws InterruptedException {
         Screens.logIn();
         SettingsChangeBindingMobileActivity bind = bindNewMobile();
-        bind.findViewById(R.id.btn_sms_code).performClick();
+        tap(bind.findViewById(R.id.btn_sms_code));
         assertEquals("请输入手机号", latestToast());
         type(bind, R.id.et_mobile, "1390013900");
         clickAgain(bind, R.id.btn_sms_code);
         assertEquals("手机号1390013900格式不正确", latestToast());
         type(bind, R.id.et_mobile, "13900139000");
         type(bind, R.id.et_sms_code, "123456");
-        bind.findViewById(R.id.btn_submit).performClick();
+        tap(bind.findViewById(R.id.btn_submit));
         assertEquals("请先获取验证码", latestToast());
         // The other seed account's number is taken.
         type(bind, R.id.et_mobile, "13700137000");
@@ -128,26 +128,26 @@ public class SettingsTest extends ServerTest {
     public void aChangedLoginPasswordAsksForANewLogin() {
         SettingsAccountSecurityActivity security = openAccountSecurity();
         assertEquals("已设置", text(security, R.id.tv_login_pwd));
-        security.findViewById(R.id.rl_login_pwd).performClick();
+        tap(security.findViewById(R.id.rl_login_pwd));
         SettingsSetupLoginPasswordActivity password = startedActivity(SettingsSetupLoginPasswordActivity.class);
         type(password, R.id.et_pass, "123456");
         type(password, R.id.et_new_pass, "abc123");
-        password.findViewById(R.id.btn_complete).performClick();
+        tap(password.findViewById(R.id.btn_complete));
         AlertDialog done = alert();
         assertEquals("密码修改成功，请重新登录", message(done));
         assertFalse(AppManager.getInstance().isLogin());
-        done.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(done.getButton(DialogInterface.BUTTON_POSITIVE));
         startedIntent(BidShopLoginActivity.class);
     }
 
     @Test
     public void aWrongOldPasswordIsRefused() {
         SettingsAccountSecurityActivity security = openAccountSecurity();
-        security.findViewById(R.id.rl_login_pwd).performClick();
+        tap(security.findViewById(R.id.rl_login_pwd));
         SettingsSetupLoginPasswordActivity password = startedActivity(SettingsSetupLoginPasswordActivity.class);
         type(password, R.id.et_pass, "654321");
         type(password, R.id.et_new_pass, "abc123");
-        password.findViewById(R.id.btn_complete).performClick();
+        tap(password.findViewById(R.id.btn_complete));
         waitUntil(() -> text(password, R.id.et_pass).isEmpty());
         assertEquals("", text(password, R.id.et_new_pass));
         assertEquals("原密码错误", latestToast());
@@ -165,13 +165,13 @@ public class SettingsTest extends ServerTest {
         SettingsSetupLoginPasswordActivity password = Robolectric.buildActivity(SettingsSetupLoginPasswordActivity.class, setup).setup().get();
         type(password, R.id.et_setup_pass, "abc 123");
         type(password, R.id.et_confirm_pass, "abc 123");
-        password.findViewById(R.id.btn_complete).performClick();
+        tap(password.findViewById(R.id.btn_complete));
         waitUntil(() -> text(password, R.id.et_setup_pass).isEmpty());
         assertEquals("", text(password, R.id.et_confirm_pass));
     }
 
     static SettingsAccountSecurityActivity openAccountSecurity() {
-        row(openSettings(), 0, 0).performClick();
+        tap(row(openSettings(), 0, 0));
         return startedActivity(SettingsAccountSecurityActivity.class);
     }
 
@@ -185,12 +185,12 @@ public class SettingsTest extends ServerTest {
     /** Taps a button again once the second in which it takes one tap has passed. */
     private static void clickAgain(Activity activity, int id) throws InterruptedException {
         Thread.sleep(1100);
-        activity.findViewById(id).performClick();
+        tap(activity.findViewById(id));
     }
 
     static SettingsActivity openSettings() {
         View tab = ShopTabTest.openShopTab();
-        ShopTabTest.rowLists(tab)[0].getChildAt(3).performClick();
+        tap(ShopTabTest.rowLists(tab)[0].getChildAt(3));
         return startedActivity(SettingsActivity.class);
     }
 

@@ -46,10 +46,10 @@ public class SettingsUpdateTest extends ServerTest {
         Drive.allowStorage();
         SettingsActivity settings = SettingsTest.openSettings();
         waitUntil(() -> ApplicationProxy.getInstance().getAppInfo() != null);
-        SettingsTest.row(settings, 2, 0).performClick();
+        tap(SettingsTest.row(settings, 2, 0));
         Dialog update = ShadowDialog.getLatestDialog();
         assertEquals("最新版本：1.1.0\r\n订单提醒；\r\n门店数据；", text(update.getWindow().getDecorView(), R.id.tv_message));
-        update.findViewById(R.id.btn_positive).performClick();
+        tap(update.findViewById(R.id.btn_positive));
 
         waitUntil(() -> ShadowDialog.getLatestDialog() != update
                 && "下载失败".equals(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_title)));

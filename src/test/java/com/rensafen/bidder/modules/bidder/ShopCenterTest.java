@@ -33,7 +33,7 @@ public class ShopCenterTest extends ServerTest {
     @Test
     public void applicationsBySegmentAndOneSentBackIsResubmitted() {
         View tab = ShopTabTest.openShopTab();
-        ShopTabTest.rowLists(tab)[0].getChildAt(0).performClick();
+        tap(ShopTabTest.rowLists(tab)[0].getChildAt(0));
         ShopCenterActivity center = startedActivity(ShopCenterActivity.class);
         ViewGroup segments = center.findViewById(R.id.sg_control);
         waitUntil(() -> "1 0 0 1 0".equals(counts(segments)));
@@ -41,7 +41,7 @@ public class ShopCenterTest extends ServerTest {
         waitUntil(() -> shops.getChildCount() == 3);
         assertEquals("陈师傅汽修(西湖店)", text(shops.getChildAt(1), R.id.tv_shop_title));
 
-        center.findViewById(R.id.sg_modify).performClick();
+        tap(center.findViewById(R.id.sg_modify));
         waitUntil(() -> text(shops.getChildAt(1), R.id.tv_shop_title).equals("陈师傅汽修(滨江店)"));
         tapItem(shops, 1);
         Fragment record = center.getSupportFragmentManager().findFragmentById(R.id.container);
@@ -53,17 +53,19 @@ public class ShopCenterTest extends ServerTest {
 
         // The licence step was sent back: it opens the open-shop flow on that step, which reports
         // the saved change as it does.
-        rows.findViewHolderForAdapterPosition(6).itemView.performClick();
+        tap(rows.findViewHolderForAdapterPosition(6).itemView);
         assertEquals(ApplyOpenShopQualificationFragment.class,
                 startedIntent(ApplyOpenShopActivity.class).getSerializableExtra("BASE_FRAGMENT_CLASS"));
         RxEvent modified = new RxEvent();
         modified.putLong(ApplyOpenShopQualificationFragment.NOTICE_MODIFY_SHOP_QUALIFICATION_INFO_KEY, 2L);
         RxBus.getDefault().post(modified);
         waitUntil(() -> submitButton(rows) != null && submitButton(rows).getVisibility() == View.VISIBLE);
-        submitButton(rows).performClick();
+        tap(submitButton(rows));
         waitUntil(() -> "1 0 1 0 0".equals(counts(segments)));
+        // The record closes once its toast has gone, back to the shop centre.
+        letTimeRunUntil(() -> center.findViewById(R.id.btn_new_shop).isShown());
 
-        center.findViewById(R.id.btn_new_shop).performClick();
+        tap(center.findViewById(R.id.btn_new_shop));
         startedIntent(ApplyOpenShopActivity.class);
     }
 

@@ -54,9 +54,9 @@ public class ShopManageTest extends ServerTest {
         assertEquals(View.VISIBLE, shops.getChildAt(0).findViewById(R.id.tv_shop_default).getVisibility());
         assertEquals(View.GONE, shops.getChildAt(1).findViewById(R.id.tv_shop_default).getVisibility());
 
-        shops.getChildAt(1).findViewById(R.id.rl_edit).performClick();
+        tap(shops.getChildAt(1).findViewById(R.id.rl_edit));
         SettingsShopEditActivity edit = startedActivity(SettingsShopEditActivity.class);
-        edit.findViewById(R.id.switch_default).performClick();
+        tap(edit.findViewById(R.id.switch_default));
         // Once it is the default, the switch is locked.
         waitUntil(() -> !edit.findViewById(R.id.switch_default).isEnabled());
         waitUntil(() -> shops.getChildAt(1).findViewById(R.id.tv_shop_default).getVisibility() == View.VISIBLE);
@@ -73,16 +73,16 @@ public class ShopManageTest extends ServerTest {
         assertEquals("0571", text(info, R.id.et_shop_telphone_area_code));
         type(info, R.id.et_shop_linkman, "陈建国");
         type(info, R.id.et_shop_telphone, "88880009");
-        info.findViewById(R.id.et_shop_level).performClick();
+        tap(info.findViewById(R.id.et_shop_level));
         waitUntil(() -> info.getSupportFragmentManager().findFragmentByTag(ApplyOpenShopLevelDialogFragment.class.getName()) != null);
         DialogFragment levels = (DialogFragment) info.getSupportFragmentManager()
                 .findFragmentByTag(ApplyOpenShopLevelDialogFragment.class.getName());
         RecyclerView levelRows = levels.getDialog().findViewById(R.id.rv_list);
         waitUntil(() -> levelRows.getChildCount() == 3);
         tapItem(levelRows, 1);
-        levels.getDialog().findViewById(R.id.btn_confirm).performClick();
+        tap(levels.getDialog().findViewById(R.id.btn_confirm));
         assertEquals("标准门店", text(info, R.id.et_shop_level));
-        info.findViewById(R.id.btn_next).performClick();
+        tap(info.findViewById(R.id.btn_next));
         // Saved, the screen goes back to the shop tab it came from.
         letTimeRunUntil(info::isFinishing);
         assertFalse(main.isFinishing());
@@ -98,11 +98,11 @@ public class ShopManageTest extends ServerTest {
     public void aPickedCityAndTypedAddressComeBackOnTheNextOpen() {
         SettingsShopAddressEditActivity address = openAddressEdit();
         assertEquals("浙江省 杭州市 西湖区", text(address, R.id.et_shop_city));
-        address.findViewById(R.id.et_shop_city).performClick();
+        tap(address.findViewById(R.id.et_shop_city));
         AddressPickerTest.pick((Dialog) ShadowDialog.getLatestDialog(), "滨江区");
         assertEquals("浙江省 杭州市 滨江区", text(address, R.id.et_shop_city));
         type(address, R.id.et_shop_address, "江南大道588号");
-        address.findViewById(R.id.btn_next).performClick();
+        tap(address.findViewById(R.id.btn_next));
         letTimeRunUntil(address::isFinishing);
 
         SettingsShopAddressEditActivity again = openAddressEdit();
@@ -117,13 +117,13 @@ public class ShopManageTest extends ServerTest {
         SettingsShopPhotoEditActivity photos = openPhotoEdit();
         RecyclerView milieu = photos.findViewById(R.id.multiple_image_uploader);
         waitUntil(() -> milieu.getChildCount() == 2);
-        milieu.getChildAt(1).findViewById(R.id.ibtn_placeholder).performClick();
+        tap(milieu.getChildAt(1).findViewById(R.id.ibtn_placeholder));
         Drive.chooseAction("从照片选择");
         Intent album = shadowOf(photos).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, album.getAction());
         shadowOf(photos).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         waitUntil(() -> milieu.getChildCount() == 3);
-        photos.findViewById(R.id.btn_next).performClick();
+        tap(photos.findViewById(R.id.btn_next));
         letTimeRunUntil(photos::isFinishing);
 
         RecyclerView milieuAgain = openPhotoEdit().findViewById(R.id.multiple_image_uploader);
@@ -131,8 +131,8 @@ public class ShopManageTest extends ServerTest {
     }
 
     static SettingsShopManageActivity openShopManage(View tab) {
-        ShopTabTest.rowLists(tab)[0].getChildAt(3).performClick();
-        SettingsTest.row(startedActivity(com.rensafen.bidder.modules.bidder.activity.settings.SettingsActivity.class), 0, 1).performClick();
+        tap(ShopTabTest.rowLists(tab)[0].getChildAt(3));
+        tap(SettingsTest.row(startedActivity(com.rensafen.bidder.modules.bidder.activity.settings.SettingsActivity.class), 0, 1));
         return startedActivity(SettingsShopManageActivity.class);
     }
 
@@ -144,7 +144,7 @@ public class ShopManageTest extends ServerTest {
         if (main == null) {
             main = Screens.logIn();
         }
-        ShopTabTest.shopTab(main).findViewById(R.id.ll_profile).performClick();
+        tap(ShopTabTest.shopTab(main).findViewById(R.id.ll_profile));
         return startedActivity(SettingsShopEditActivity.class);
     }
 
@@ -162,7 +162,7 @@ public class ShopManageTest extends ServerTest {
 
     private <T extends Activity> T openEditRow(int row, Class<T> type) {
         SettingsShopEditActivity edit = openShopEdit();
-        ((ViewGroup) edit.findViewById(R.id.ll_item_layout)).getChildAt(row).performClick();
+        tap(((ViewGroup) edit.findViewById(R.id.ll_item_layout)).getChildAt(row));
         T screen = startedActivity(type);
         waitUntil(() -> screen.findViewById(R.id.scroll_view).getVisibility() == View.VISIBLE);
         return screen;

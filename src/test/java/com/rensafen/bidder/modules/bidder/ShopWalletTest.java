@@ -37,14 +37,14 @@ public class ShopWalletTest extends ServerTest {
     public void theWholeBalanceIsWithdrawnToTheShopsBankCard() {
         ShopWalletActivity wallet = openWallet();
         assertEquals("¥1280.50", text(wallet, R.id.tv_balance));
-        wallet.findViewById(R.id.btn_withdraw_money).performClick();
+        tap(wallet.findViewById(R.id.btn_withdraw_money));
         ShopBalanceWithdrawalsActivity withdrawal = startedActivity(ShopBalanceWithdrawalsActivity.class);
         waitUntil(() -> text(withdrawal, R.id.tv_bank).equals("中国工商银行(0001)"));
         assertEquals("可提现金额 ¥1280.50", text(withdrawal, R.id.tv_withdrawable_amont));
-        withdrawal.findViewById(R.id.btn_all_withdraw).performClick();
+        tap(withdrawal.findViewById(R.id.btn_all_withdraw));
         assertEquals("1280.50", text(withdrawal, R.id.et_amount));
         assertTrue(withdrawal.findViewById(R.id.btn_submit).isEnabled());
-        withdrawal.findViewById(R.id.btn_submit).performClick();
+        tap(withdrawal.findViewById(R.id.btn_submit));
         ShopBalanceWithdrawalsSuccessActivity success = startedActivity(ShopBalanceWithdrawalsSuccessActivity.class);
         assertEquals("¥1280.50", text(success, R.id.tv_amount));
         assertEquals("中国工商银行(0001)", text(success, R.id.tv_modus));
@@ -57,7 +57,7 @@ public class ShopWalletTest extends ServerTest {
     @Test
     public void theAmountStaysWithinTheBalanceAndItsFormat() {
         ShopWalletActivity wallet = openWallet();
-        wallet.findViewById(R.id.btn_withdraw_money).performClick();
+        tap(wallet.findViewById(R.id.btn_withdraw_money));
         ShopBalanceWithdrawalsActivity withdrawal = startedActivity(ShopBalanceWithdrawalsActivity.class);
         View submit = withdrawal.findViewById(R.id.btn_submit);
 
@@ -85,7 +85,7 @@ public class ShopWalletTest extends ServerTest {
         intent.putExtra("Balance", (String) null);
         ShopWalletActivity wallet = Robolectric.buildActivity(ShopWalletActivity.class, intent).setup().get();
         assertEquals("¥0.0", text(wallet, R.id.tv_balance));
-        wallet.findViewById(R.id.btn_withdraw_money).performClick();
+        tap(wallet.findViewById(R.id.btn_withdraw_money));
         ShopBalanceWithdrawalsActivity withdrawal = startedActivity(ShopBalanceWithdrawalsActivity.class);
         waitUntil(() -> text(withdrawal, R.id.tv_bank).length() > 0);
         assertEquals("可提现金额 ¥0.00", text(withdrawal, R.id.tv_withdrawable_amont));
@@ -97,20 +97,20 @@ public class ShopWalletTest extends ServerTest {
     @Test
     public void theEntriesArePagedByTypeAndOneOpensItsBill() {
         ShopWalletActivity wallet = openWallet();
-        wallet.findViewById(R.id.btn_right).performClick();
+        tap(wallet.findViewById(R.id.btn_right));
         ShopBalanceDetailsActivity details = startedActivity(ShopBalanceDetailsActivity.class);
         RecyclerView all = entries(details, 0);
         waitUntil(() -> all.getAdapter().getItemCount() == 10);
         all.scrollToPosition(9);
         waitUntil(() -> !all.canScrollVertically(1));
-        Drive.pull((View) all.getParent().getParent(), -100);
+        Drive.pull((View) all.getParent().getParent(), -200);
         waitUntil(() -> all.getAdapter().getItemCount() == 12);
 
         TabLayout tabs = details.findViewById(R.id.tab_layout);
-        tabs.getTabAt(1).select();
+        tap(tabs.getTabAt(1).view);
         RecyclerView credit = entries(details, 1);
         waitUntil(() -> credit.getAdapter().getItemCount() == 9);
-        tabs.getTabAt(2).select();
+        tap(tabs.getTabAt(2).view);
         RecyclerView debit = entries(details, 2);
         waitUntil(() -> debit.getAdapter().getItemCount() == 3 && debit.getChildCount() == 3);
         assertEquals("- 300.00", text(debit.getChildAt(0), R.id.tv_money));
@@ -125,7 +125,7 @@ public class ShopWalletTest extends ServerTest {
 
     private static ShopWalletActivity openWallet() {
         View tab = ShopTabTest.openShopTab();
-        ((ViewGroup) tab.findViewById(R.id.ll_grid_parent)).getChildAt(2).performClick();
+        tap(((ViewGroup) tab.findViewById(R.id.ll_grid_parent)).getChildAt(2));
         return startedActivity(ShopWalletActivity.class);
     }
 

@@ -11,10 +11,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.graphics.Rect;
 import android.os.Looper;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -26,6 +25,8 @@ import com.rensafen.bidder.other.libs.addresspicker.bean.ProvinceCityDistrict.Di
 import com.rensafen.bidder.other.libs.addresspicker.bean.ProvinceCityDistrict.Province;
 import com.rensafen.bidder.other.libs.addresspicker.picker.AddressPicker;
 import com.rensafen.bidder.other.libs.addresspicker.utils.GsonSerialization;
+import com.rensafen.bidder.testing.Drive;
+import com.rensafen.bidder.testing.ServerTest;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -99,7 +100,7 @@ public class AddressPickerTest {
         picker.show();
         shadowOf(Looper.getMainLooper()).idle();
         ViewGroup tabs = (ViewGroup) ((ViewGroup) picker.findViewById(R.id.st_city)).getChildAt(0);
-        tabs.getChildAt(0).performClick();
+        ServerTest.tap(tabs.getChildAt(0));
         pick(picker, "广东省");
         pick(picker, "东莞市");
         assertArrayEquals(new String[]{"广东省", "东莞市", ""}, chosen.get(1));
@@ -144,24 +145,31 @@ public class AddressPickerTest {
     }
 
     /**
-     * Taps the row of that name on whichever page of the picker lists it.
+     * Taps the row of that name on the page of the picker that shows, once the pages have stopped
+     * sliding to the one the picker turned to.
      */
     public static void pick(Dialog picker, String name) {
-        shadowOf(Looper.getMainLooper()).idle();
         ViewPager pager = picker.findViewById(R.id.vp_address);
+        // No frames are drawn here, so the slide is stepped as each frame's drawing steps it.
+        int[] scrolled = {pager.getScrollX()};
+        ServerTest.letTimeRunUntil(() -> {
+            pager.computeScroll();
+            boolean still = pager.getScrollX() == scrolled[0];
+            scrolled[0] = pager.getScrollX();
+            return still;
+        });
         for (int i = 0; i < pager.getChildCount(); i++) {
             RecyclerView list = pager.getChildAt(i).findViewById(R.id.rv_address);
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 20000);
-            for (int j = 0; j < list.getChildCount(); j++) {
-                View row = list.getChildAt(j);
-                if (name.contentEquals(((TextView) row.findViewById(R.id.tv_address)).getText())) {
-                    row.performClick();
+            if (!list.getGlobalVisibleRect(new Rect())) {
+                continue;
+            }
+            for (int j = 0; j < list.getAdapter().getItemCount(); j++) {
+                if (name.contentEquals(Drive.text(Drive.row(list, j), R.id.tv_address))) {
+                    ServerTest.tap(Drive.row(list, j));
                     return;
                 }
             }
         }
-        throw new AssertionError("no row " + name);
+        throw new AssertionError("no row " + name + " on the page that shows");
     }
 }
