@@ -58,7 +58,7 @@ public class PushReceiverTest extends ServerTest {
         Context context = ApplicationProxy.getInstance();
         SharedPreferences device = context.getSharedPreferences("jpush", Context.MODE_PRIVATE);
         Robolectric.buildActivity(LaunchActivity.class).setup();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_privacy_agree).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_privacy_agree));
         waitUntil(() -> device.contains("alias"));
         assertEquals(Constants.getJPushAlias(), device.getString("alias", null));
 
@@ -71,9 +71,9 @@ public class PushReceiverTest extends ServerTest {
     public void openedNotificationsSelectTheHomeTabOrOpenTheirScreens() {
         logIn("13800138000", "123456");
         Context context = ApplicationProxy.getInstance();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).create().start().resume().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitUntil(() -> main.getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getName()) != null);
-        main.findViewById(R.id.tab_item_msg).performClick();
+        tap(main.findViewById(R.id.tab_item_msg));
         assertEquals(2, main.getSelctedTabIndex());
         List<Object> reloads = new ArrayList<>();
         Disposable bus = RxBus.getDefault().toDefaultFlowable(RxEvent.class, event -> {

@@ -73,7 +73,7 @@ public class MainScreenTest extends ServerTest {
         Dialog update = ShadowDialog.getLatestDialog();
         assertEquals("最新版本：1.1.0\r\n订单提醒；\r\n修复已知问题；",
                 ((TextView) update.findViewById(R.id.tv_message)).getText().toString());
-        update.findViewById(R.id.btn_positive).performClick();
+        tap(update.findViewById(R.id.btn_positive));
 
         Intent install = Drive.awaitStartedIntent();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
@@ -93,7 +93,7 @@ public class MainScreenTest extends ServerTest {
         assertTrue(((TextView) teach.findViewById(R.id.tv_content)).getText().toString().contains("商户教程"));
         assertTrue(AppManager.getInstance().getPrefBoolean(main, "rensafen", "noviceTeach", false));
 
-        teach.findViewById(R.id.btn_confirm).performClick();
+        tap(teach.findViewById(R.id.btn_confirm));
         startedActivity(NoviceTeachActivity.class);
     }
 }
