@@ -2,6 +2,7 @@ package com.rensafen.bidder.modules.service;
 
 import static com.rensafen.bidder.testing.Drive.assertRows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
@@ -55,7 +56,7 @@ public class BiddingListTest extends ServerTest {
 
     /** Opens the drop-down menu; its slide runs as time passes. */
     private static RecyclerView menuList(HomeFragment home, int id) {
-        home.getView().findViewById(R.id.ibtn_menu).performClick();
+        tap(home.getView().findViewById(R.id.ibtn_menu));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         return home.getView().findViewById(id);
     }
@@ -82,9 +83,8 @@ public class BiddingListTest extends ServerTest {
         // The filter panel: upkeep (保养) only.
         tapItem(menuList(home, R.id.rv_menu_item_list), 1);
         RecyclerView filter = home.getView().findViewById(R.id.rv_menu_category_filter_grid);
-        tapItem(filter, 3);
-        filter.getLayoutManager().findViewByPosition(3).findViewById(R.id.tv_text).performClick();
-        home.getView().findViewById(R.id.btn_confirm).performClick();
+        tap(Drive.row(filter, 3).findViewById(R.id.tv_text));
+        tap(home.getView().findViewById(R.id.btn_confirm));
         menuClosed(home);
         assertRows(bidding, R.id.tv_category, "保养服务");
 
@@ -103,18 +103,16 @@ public class BiddingListTest extends ServerTest {
         assertRows(Drive.page(home, 0), R.id.tv_category, "维修服务", "保养服务", "轮胎服务");
         LocationCityActivity picker = openPicker(home);
 
-        // The index bar lists the cities' initials; its last, Z, scrolls to 郑州市.
+        // The index bar lists the cities' initials; its last, Z, brings 郑州市, out of sight at first, into the list.
         RecyclerView cities = picker.findViewById(R.id.list_view);
         View index = picker.findViewById(R.id.side_index_bar);
+        assertFalse(showsCity(cities, "郑州市"));
         long now = SystemClock.uptimeMillis();
         index.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, index.getHeight() - 1, 0));
-        waitUntil(() -> {
-            View first = cities.getChildAt(0);
-            return first != null && "郑州市".equals(((TextView) first.findViewById(R.id.tv_city)).getText().toString());
-        });
+        waitUntil(() -> showsCity(cities, "郑州市"));
 
         // A search by the first characters, and the city chosen from its results.
-        picker.findViewById(R.id.ll_searchbar).performClick();
+        tap(picker.findViewById(R.id.ll_searchbar));
         Fragment[] search = new Fragment[1];
         waitUntil(() -> (search[0] = picker.getSupportFragmentManager().getFragments().stream()
                 .filter(fragment -> fragment instanceof LocationCitySearchFragment).findFirst().orElse(null)) != null
@@ -182,8 +180,20 @@ public class BiddingListTest extends ServerTest {
         assertSame(Looper.getMainLooper().getThread(), deliveredOn[0]);
     }
 
+    /** Whether the list shows the row of the city whole, within its bounds. */
+    private static boolean showsCity(RecyclerView cities, String city) {
+        for (int i = 0; i < cities.getChildCount(); i++) {
+            View row = cities.getChildAt(i);
+            TextView name = row.findViewById(R.id.tv_city);
+            if (name != null && city.equals(name.getText().toString()) && row.getTop() >= 0 && row.getBottom() <= cities.getHeight()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private static LocationCityActivity openPicker(HomeFragment home) {
-        home.getView().findViewById(R.id.ll_location_city).performClick();
+        tap(home.getView().findViewById(R.id.ll_location_city));
         LocationCityActivity picker = startedActivity(LocationCityActivity.class);
         waitUntil(() -> ((RecyclerView) picker.findViewById(R.id.list_view)).getAdapter() != null);
         return picker;
@@ -214,6 +224,7 @@ public class BiddingListTest extends ServerTest {
         Drive.pull(refresh, -300);
         waitUntil(() -> bidding.getAdapter().getItemCount() == 13);
         assertEquals(View.VISIBLE, noMoreData.getVisibility());
+        assertEquals("没有更多数据了", Drive.text(noMoreData, R.id.tv_no_more_data));
 
         toEnd(bidding);
         Drive.pull(refresh, -300);
