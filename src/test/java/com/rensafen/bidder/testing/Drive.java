@@ -1,6 +1,7 @@
 package com.rensafen.bidder.testing;
 
 import static com.rensafen.bidder.testing.ServerTest.startedActivity;
+import static com.rensafen.bidder.testing.ServerTest.tap;
 import static com.rensafen.bidder.testing.ServerTest.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -95,7 +96,7 @@ public final class Drive {
 
     /** Taps the main screen's tab and returns its fragment once it shows. */
     public static <T extends Fragment> T tab(MainActivity main, int tabId, Class<T> type) {
-        main.findViewById(tabId).performClick();
+        tap(main.findViewById(tabId));
         Fragment[] tab = new Fragment[1];
         waitUntil(() -> (tab[0] = main.getSupportFragmentManager().findFragmentByTag(type.getName())) != null
                 && tab[0].isVisible());
@@ -157,8 +158,7 @@ public final class Drive {
 
     /** Presses the positive button of the alert the app shows last. */
     public static void confirm() {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitUntil(() -> true);
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
     /** The alert shown last, once it shows. */
@@ -176,8 +176,7 @@ public final class Drive {
         ViewGroup actions = ShadowDialog.getLatestDialog().findViewById(R.id.ll_action_container);
         for (int i = 0; i < actions.getChildCount(); i++) {
             if (actions.getChildAt(i) instanceof TextView && title.equals(((TextView) actions.getChildAt(i)).getText().toString())) {
-                actions.getChildAt(i).performClick();
-                waitUntil(() -> true);
+                tap(actions.getChildAt(i));
                 return;
             }
         }
