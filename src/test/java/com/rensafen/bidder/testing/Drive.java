@@ -143,8 +143,12 @@ public final class Drive {
         }
     }
 
-    /** Drags a finger down (distance > 0) or up (distance < 0) over the view and lets go. */
-    public static void pull(View view, int distance) {
+    /**
+     * Drags a finger down (dp > 0) or up (dp < 0) over the view by that many dp,
+     * as far on the screen whatever its density, and lets go.
+     */
+    public static void pull(View view, int dp) {
+        float distance = dp * view.getResources().getDisplayMetrics().density;
         float x = view.getWidth() / 2f;
         float from = distance > 0 ? 10 : view.getHeight() - 10;
         long now = SystemClock.uptimeMillis();
