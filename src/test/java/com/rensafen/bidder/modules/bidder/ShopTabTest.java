@@ -76,7 +76,7 @@ public class ShopTabTest extends ServerTest {
         View tab = openShopTab();
         ViewGroup refreshLayout = tab.findViewById(R.id.refresh_layout);
         View refreshHeader = refreshLayout.getChildAt(1);
-        Drive.pull(refreshLayout, 300);
+        Drive.pull(refreshLayout, 100);
         assertEquals(View.VISIBLE, refreshHeader.getVisibility());
         // The header goes once the shop's reply has come and its half second is over.
         letTimeRunUntil(() -> refreshHeader.getVisibility() == View.GONE);

@@ -103,7 +103,7 @@ public class ShopWalletTest extends ServerTest {
         waitUntil(() -> all.getAdapter().getItemCount() == 10);
         all.scrollToPosition(9);
         waitUntil(() -> !all.canScrollVertically(1));
-        Drive.pull((View) all.getParent().getParent(), -200);
+        Drive.pull((View) all.getParent().getParent(), -100);
         waitUntil(() -> all.getAdapter().getItemCount() == 12);
 
         TabLayout tabs = details.findViewById(R.id.tab_layout);
