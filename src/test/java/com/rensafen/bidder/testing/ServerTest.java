@@ -11,7 +11,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
-import android.widget.ListView;
+import android.widget.AbsListView;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -205,10 +205,10 @@ public abstract class ServerTest {
     }
 
     /**
-     * Taps the list's row at the position as a finger would, once in sight: a ListView answers a
-     * touch on a row, not a click on it.
+     * Taps the list's row at the position as a finger would, once in sight: a ListView or a grid
+     * answers a touch on a row, not a click on it.
      */
-    public static void tapRow(ListView list, int position) {
+    public static void tapRow(AbsListView list, int position) {
         list.setSelection(position);
         waitUntil(() -> list.getChildAt(position - list.getFirstVisiblePosition()) != null);
         touch(list, list.getChildAt(position - list.getFirstVisiblePosition()));

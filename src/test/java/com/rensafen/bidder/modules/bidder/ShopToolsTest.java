@@ -97,9 +97,8 @@ public class ShopToolsTest extends ServerTest {
         ViewGroup cells = (ViewGroup) ((ViewGroup) grid.findViewById(android.R.id.content)).getChildAt(0);
         android.widget.GridView gridView = (android.widget.GridView) cells.getChildAt(1);
         waitUntil(() -> gridView.getChildCount() == 2);
-        // The stand-in picker's grid answers item clicks, which neither tap (a view's click) nor tapItem (RecyclerView rows) makes.
-        gridView.performItemClick(gridView.getChildAt(0), 0, 0);
-        gridView.performItemClick(gridView.getChildAt(1), 1, 1);
+        tapRow(gridView, 0);
+        tapRow(gridView, 1);
         tap(cells.getChildAt(0));
         shadowOf(feedback).receiveResult(album, shadowOf(grid).getResultCode(), shadowOf(grid).getResultIntent());
         waitUntil(() -> photos.getChildCount() == 3);

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.CheckBox;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -60,7 +59,7 @@ final class ChatTesting {
         View fields = BidShopPassLoginFragment.newInstance().requireView();
         Drive.type(fields, R.id.et_mobile, mobile);
         Drive.type(fields, R.id.et_pass, password);
-        ((CheckBox) fields.findViewById(R.id.cb_protocol)).setChecked(true);
+        tap(fields.findViewById(R.id.cb_protocol));
         tap(fields.findViewById(R.id.btn_login));
         ActivityController<MainActivity> main = open(login, MainActivity.class);
         waitUntil(() -> main.get().findViewById(R.id.tab_item_msg).hasOnClickListeners());

@@ -90,7 +90,7 @@ public class QuoteTest extends ServerTest {
     @Test
     public void orderDetailShowsTheOrderItsQuotedShopsAndAnItemsPhoto() {
         HomeFragment home = Drive.home(Drive.toMainScreen());
-        orderRow(home, 0, 1).findViewById(R.id.cl_content).performClick();
+        tap(orderRow(home, 0, 1).findViewById(R.id.cl_content));
         ServiceDetailActivity detail = startedActivity(ServiceDetailActivity.class);
         waitUntil(() -> detail.findViewById(R.id.scroll_view).getVisibility() == View.VISIBLE);
         assertEquals("竞价中", text(detail, R.id.tv_state));
@@ -99,17 +99,17 @@ public class QuoteTest extends ServerTest {
         assertEquals("杭州市西湖区 | 距离2.2km", text(detail, R.id.tv_service_info_visit));
         assertEquals("1家门店已报价", text(detail, R.id.tv_bid_shop_count));
 
-        detail.findViewById(R.id.rl_quote_price_shops_layout).performClick();
+        tap(detail.findViewById(R.id.rl_quote_price_shops_layout));
         ServiceQuotePriceShopsActivity shops = startedActivity(ServiceQuotePriceShopsActivity.class);
         assertRows(shops.findViewById(R.id.rv_list), R.id.tv_shop_title, "李记汽车服务");
 
-        ((ViewGroup) detail.findViewById(R.id.ll_service_content)).getChildAt(0).performClick();
+        tap(((ViewGroup) detail.findViewById(R.id.ll_service_content)).getChildAt(0));
         ServiceItemDetailActivity item = startedActivity(ServiceItemDetailActivity.class);
         assertEquals("保养", text(item, R.id.tv_serve_category));
         assertEquals("上门做小保养，换机油机滤", text(item, R.id.tv_serve_desc));
         ViewGroup photos = item.findViewById(R.id.ll_image_container);
         assertEquals(1, photos.getChildCount());
-        photos.getChildAt(0).findViewById(R.id.iv_image).performClick();
+        tap(photos.getChildAt(0).findViewById(R.id.iv_image));
         assertEquals(View.VISIBLE, item.findViewById(R.id.image_viewer).getVisibility());
     }
 
@@ -147,7 +147,7 @@ public class QuoteTest extends ServerTest {
         ServiceQuotePriceSuccessActivity success = startedActivity(ServiceQuotePriceSuccessActivity.class);
         assertEquals("¥440.00", text(success, R.id.tv_discount_total_price));
         assertEquals("¥460.00", text(success, R.id.tv_orig_total_price));
-        orderRow(home, 0, 0).findViewById(R.id.cl_content).performClick();
+        tap(orderRow(home, 0, 0).findViewById(R.id.cl_content));
         ServiceDetailActivity detail = startedActivity(ServiceDetailActivity.class);
         waitUntil(() -> "1家门店已报价".equals(text(detail, R.id.tv_bid_shop_count)));
     }
