@@ -15,6 +15,8 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.google.android.material.tabs.TabLayout;
 import com.rensafen.bidder.R;
 import com.rensafen.bidder.application.ApplicationProxy;
@@ -56,8 +58,19 @@ public class BidShopLoginActivityTest extends ServerTest {
     private View openTab(int index, Intent intent) {
         screen = Robolectric.buildActivity(BidShopLoginActivity.class, intent).setup();
         login = screen.get();
-        ((TabLayout) login.findViewById(R.id.tl_login)).getTabAt(index).select();
-        waitUntil(() -> true);
+        return tapTab(index);
+    }
+
+    /** Taps the login screen's tab (0 password, 1 SMS code); returns its form once it shows. */
+    private View tapTab(int index) {
+        tap(((TabLayout) login.findViewById(R.id.tl_login)).getTabAt(index).view);
+        ViewPager pager = login.findViewById(R.id.vp_login);
+        // The pager moves in its drawing pass, which Robolectric does not run here: computeScroll
+        // stands in for the frames of the swipe.
+        letTimeRunUntil(() -> {
+            pager.computeScroll();
+            return pager.getCurrentItem() == index && pager.getScrollX() == index * pager.getWidth();
+        });
         return login.getSupportFragmentManager()
                 .findFragmentByTag("android:switcher:" + R.id.vp_login + ":" + index).requireView();
     }
@@ -65,8 +78,11 @@ public class BidShopLoginActivityTest extends ServerTest {
     private void logIn(View form, String mobile, String password) {
         type(form, R.id.et_mobile, mobile);
         type(form, R.id.et_pass, password);
-        ((CheckBox) form.findViewById(R.id.cb_protocol)).setChecked(true);
-        form.findViewById(R.id.btn_login).performClick();
+        CheckBox agreement = form.findViewById(R.id.cb_protocol);
+        if (!agreement.isChecked()) {
+            tap(agreement);
+        }
+        tap(form.findViewById(R.id.btn_login));
     }
 
     @Test
@@ -104,7 +120,7 @@ public class BidShopLoginActivityTest extends ServerTest {
         TextView send = form.findViewById(R.id.btn_sms_code);
         View button = form.findViewById(R.id.btn_login);
         type(form, R.id.et_mobile, "13800138000");
-        send.performClick();
+        tap(send);
         waitUntil(() -> "验证码已发送".equals(latestToast()));
         assertEquals("60秒后重新获取", send.getText().toString());
         assertFalse(send.isEnabled());
@@ -114,14 +130,14 @@ public class BidShopLoginActivityTest extends ServerTest {
         // A wrong code: the server's message, the code field empties, and the login button comes
         // back with the next code typed.
         type(form, R.id.et_sms_code, "000000");
-        ((CheckBox) form.findViewById(R.id.cb_protocol)).setChecked(true);
-        button.performClick();
+        tap(form.findViewById(R.id.cb_protocol));
+        tap(button);
         assertFalse(button.isEnabled());
         waitUntil(() -> "验证码错误或已失效".equals(latestToast()));
         assertEquals("", text(form, R.id.et_sms_code));
         type(form, R.id.et_sms_code, server.smsCode("13800138000"));
         assertTrue(button.isEnabled());
-        button.performClick();
+        tap(button);
         waitUntil(() -> AppManager.getInstance().isLogin());
         startedIntent(MainActivity.class);
         assertEquals("shop_1", JMessageClient.getMyInfo().getUserName());
@@ -139,22 +155,21 @@ public class BidShopLoginActivityTest extends ServerTest {
         assertFalse(button.isEnabled());
         type(form, R.id.et_pass, "123456");
         assertTrue(button.isEnabled());
-        button.performClick();
+        tap(button);
         assertEquals("请先阅读并同意《整车商户协议》和《整车商户隐私政策》", latestToast());
         assertFalse(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         // The agreement link opens its page on the server the setting names.
-        form.findViewById(R.id.tv_agreement).performClick();
+        tap(form.findViewById(R.id.tv_agreement));
         assertEquals(server.url() + "app/bidder/agreement", Drive.awaitStartedIntent().getDataString());
 
         // The SMS tab checks the number's form before sending, and wants a code it asked for.
-        View sms = login.getSupportFragmentManager()
-                .findFragmentByTag("android:switcher:" + R.id.vp_login + ":1").requireView();
+        View sms = tapTab(1);
         type(sms, R.id.et_mobile, "12800138000");
-        sms.findViewById(R.id.btn_sms_code).performClick();
+        tap(sms.findViewById(R.id.btn_sms_code));
         assertEquals("手机号格式不正确", latestToast());
         type(sms, R.id.et_mobile, "13800138000");
         type(sms, R.id.et_sms_code, "123456");
-        sms.findViewById(R.id.btn_login).performClick();
+        tap(sms.findViewById(R.id.btn_login));
         assertEquals("请先获取验证码", latestToast());
         assertEquals("", text(sms, R.id.et_sms_code));
     }
@@ -165,12 +180,12 @@ public class BidShopLoginActivityTest extends ServerTest {
         TextView send = form.findViewById(R.id.btn_sms_code);
         // A failed send shows the server's reason and lets the person try again.
         type(form, R.id.et_mobile, "13900139000");
-        send.performClick();
+        tap(send);
         waitUntil(() -> "该手机号尚未注册".equals(latestToast()));
         assertTrue(send.isEnabled());
         // The countdown gives the button back when it ends.
         type(form, R.id.et_mobile, "13800138000");
-        send.performClick();
+        tap(send);
         waitUntil(() -> !send.isEnabled() && send.getText().toString().endsWith("秒后重新获取"));
         // Sixty seconds and a tick a second, stepped as a clock runs: a background thread that
         // sleeps moves Robolectric's clock too.
@@ -184,22 +199,22 @@ public class BidShopLoginActivityTest extends ServerTest {
     @Test
     public void resetPasswordThenLogIn() {
         View form = openTab(0);
-        form.findViewById(R.id.tv_login_help).performClick();
+        tap(form.findViewById(R.id.tv_login_help));
         LoginHelpActivity help = startedActivity(LoginHelpActivity.class);
         tapItem(help.findViewById(R.id.rv_list), 0);
         ResetPasswordActivity reset = startedActivity(ResetPasswordActivity.class);
 
         View mobile = reset.getSupportFragmentManager().getFragments().get(0).requireView();
         type(mobile, R.id.et_mobile, "13800138000");
-        mobile.findViewById(R.id.btn_next).performClick();
+        tap(mobile.findViewById(R.id.btn_next));
         waitUntil(() -> reset.getSupportFragmentManager().getFragments().size() == 2);
         View code = reset.getSupportFragmentManager().getFragments().get(1).requireView();
         type(code, R.id.et_sms_code, server.smsCode("13800138000"));
-        code.findViewById(R.id.btn_next).performClick();
+        tap(code.findViewById(R.id.btn_next));
         waitUntil(() -> reset.getSupportFragmentManager().getFragments().size() == 3);
         View password = reset.getSupportFragmentManager().getFragments().get(2).requireView();
         type(password, R.id.et_password, "abc123");
-        password.findViewById(R.id.btn_confirm).performClick();
+        tap(password.findViewById(R.id.btn_confirm));
         waitUntil(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
         Drive.confirm();
         assertTrue(reset.isFinishing());
