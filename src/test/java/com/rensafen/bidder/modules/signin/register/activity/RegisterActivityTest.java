@@ -10,7 +10,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.rensafen.bidder.R;
@@ -39,7 +38,7 @@ public class RegisterActivityTest extends ServerTest {
     private View openRegister() {
         Intent intent = new Intent(ApplicationProxy.getInstance(), IntroduceActivity.class);
         IntroduceActivity introduce = Robolectric.buildActivity(IntroduceActivity.class, intent).setup().get();
-        introduce.findViewById(R.id.btn_apply).performClick();
+        tap(introduce.findViewById(R.id.btn_apply));
         register = startedActivity(RegisterActivity.class);
         return step(0);
     }
@@ -57,16 +56,16 @@ public class RegisterActivityTest extends ServerTest {
     public void registerWithAPasswordThenOpenAShop() {
         View mobile = openRegister();
         type(mobile, R.id.et_mobile, "13500135000");
-        ((CheckBox) mobile.findViewById(R.id.cb_protocol)).setChecked(true);
-        mobile.findViewById(R.id.btn_next).performClick();
+        tap(mobile.findViewById(R.id.cb_protocol));
+        tap(mobile.findViewById(R.id.btn_next));
         View code = nextStep(1);
         assertEquals("验证码已发送至 13500135000", ((TextView) code.findViewById(R.id.tv_verify_mobile)).getText().toString());
         type(code, R.id.et_sms_verify_code, server.smsCode("13500135000"));
-        code.findViewById(R.id.btn_confirm).performClick();
+        tap(code.findViewById(R.id.btn_confirm));
         View password = nextStep(2);
         type(password, R.id.et_password, "abc123");
         type(password, R.id.et_confirm_password, "abc123");
-        password.findViewById(R.id.btn_complete).performClick();
+        tap(password.findViewById(R.id.btn_complete));
         waitUntil(() -> AppManager.getInstance().isLogin());
         startedIntent(ApplyOpenShopActivity.class);
         assertEquals("13500135000", AppManager.getInstance().getAccount());
@@ -81,42 +80,43 @@ public class RegisterActivityTest extends ServerTest {
         type(mobile, R.id.et_mobile, "1350013500");
         assertFalse(next.isEnabled());
         type(mobile, R.id.et_mobile, "13500135000");
-        next.performClick();
+        tap(next);
         assertEquals("请先阅读并同意《整车商户协议》和《整车商户隐私政策》", latestToast());
-        ((CheckBox) mobile.findViewById(R.id.cb_protocol)).setChecked(true);
+        tap(mobile.findViewById(R.id.cb_protocol));
         type(mobile, R.id.et_mobile, "12500135000");
-        next.performClick();
+        tap(next);
         assertEquals("手机号格式不正确", latestToast());
         // A mobile that has an account already: the server says so and no code is sent.
         type(mobile, R.id.et_mobile, "13800138000");
-        next.performClick();
+        tap(next);
         assertEquals("该手机号已注册，请直接登录", message(alert()));
+        tap(alert().getButton(AlertDialog.BUTTON_POSITIVE));
         assertEquals(1, register.getSupportFragmentManager().getFragments().size());
 
         type(mobile, R.id.et_mobile, "13500135000");
-        next.performClick();
+        tap(next);
         View code = nextStep(1);
         type(code, R.id.et_sms_verify_code, "000000");
-        code.findViewById(R.id.btn_confirm).performClick();
+        tap(code.findViewById(R.id.btn_confirm));
         waitUntil(() -> "验证码错误或已失效".equals(latestToast()));
         assertEquals("", ((TextView) code.findViewById(R.id.et_sms_verify_code)).getText().toString());
         type(code, R.id.et_sms_verify_code, server.smsCode("13500135000"));
-        code.findViewById(R.id.btn_confirm).performClick();
+        tap(code.findViewById(R.id.btn_confirm));
 
         View password = nextStep(2);
         type(password, R.id.et_password, "abc123");
         type(password, R.id.et_confirm_password, "abc124");
-        password.findViewById(R.id.btn_complete).performClick();
+        tap(password.findViewById(R.id.btn_complete));
         assertEquals("两次输入的密码不一致", latestToast());
         type(password, R.id.et_password, "abc 123");
         type(password, R.id.et_confirm_password, "abc 123");
-        password.findViewById(R.id.btn_complete).performClick();
+        tap(password.findViewById(R.id.btn_complete));
         assertEquals("密码需为6-20位字母或数字", latestToast());
         assertEquals("", ((TextView) password.findViewById(R.id.et_password)).getText().toString());
 
         // Or no password at all: the open-shop flow starts the same.
-        password.findViewById(R.id.tv_ignore_pass).performClick();
-        alert().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        tap(password.findViewById(R.id.tv_ignore_pass));
+        tap(alert().getButton(AlertDialog.BUTTON_POSITIVE));
         waitUntil(() -> AppManager.getInstance().isLogin());
         startedIntent(ApplyOpenShopActivity.class);
     }
