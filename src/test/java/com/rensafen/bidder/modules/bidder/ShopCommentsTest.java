@@ -36,21 +36,21 @@ public class ShopCommentsTest extends ServerTest {
         waitUntil(() -> list.getAdapter().getItemCount() == 10);
         list.scrollToPosition(9);
         waitUntil(() -> !list.canScrollVertically(1));
-        Drive.pull((View) list.getParent().getParent(), -100);
+        Drive.pull((View) list.getParent().getParent(), -300);
         waitUntil(() -> list.getAdapter().getItemCount() == 11);
 
         View newest = Drive.row(list, 0);
         assertEquals("问题没解决", text(newest, R.id.tv_content));
-        newest.performClick();
+        tap(newest);
         ShopCommentDetailActivity detail = startedActivity(ShopCommentDetailActivity.class);
         RecyclerView detailRows = detail.findViewById(R.id.rv_list);
         waitUntil(() -> detailRows.getChildCount() >= 3);
         assertEquals("问题没解决", text(detailRows.getChildAt(1), R.id.tv_content));
 
-        newest.findViewById(R.id.cl_reply_write).performClick();
+        tap(newest.findViewById(R.id.cl_reply_write));
         ShopCommentReplyActivity reply = startedActivity(ShopCommentReplyActivity.class);
         Drive.type(reply, R.id.et_reply_content, "已联系车主返修");
-        reply.findViewById(R.id.btn_submit).performClick();
+        tap(reply.findViewById(R.id.btn_submit));
         letTimeRunUntil(reply::isFinishing);
         waitUntil(() -> list.findViewHolderForAdapterPosition(0) != null
                 && text(list.findViewHolderForAdapterPosition(0).itemView, R.id.tv_reply_content).equals("商家回复：已联系车主返修"));
@@ -81,7 +81,7 @@ public class ShopCommentsTest extends ServerTest {
 
     private static ShopCommentsActivity openComments() {
         View tab = ShopTabTest.openShopTab();
-        ((ViewGroup) tab.findViewById(R.id.ll_grid_parent)).getChildAt(1).performClick();
+        tap(((ViewGroup) tab.findViewById(R.id.ll_grid_parent)).getChildAt(1));
         return startedActivity(ShopCommentsActivity.class);
     }
 }

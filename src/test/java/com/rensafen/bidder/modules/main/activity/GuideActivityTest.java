@@ -47,7 +47,7 @@ public class GuideActivityTest extends ServerTest {
         assertFalse(dots.getChildAt(0).isSelected());
         assertTrue(dots.getChildAt(1).isSelected());
 
-        enterButton(guide, 1).performClick();
+        tap(enterButton(guide, 1));
         startedActivity(BidShopLoginActivity.class);
         assertTrue(guide.isFinishing());
     }

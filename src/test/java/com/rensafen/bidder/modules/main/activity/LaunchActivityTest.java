@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.text.Layout;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.webkit.WebView;
@@ -39,9 +41,26 @@ public class LaunchActivityTest extends ServerTest {
         return Robolectric.buildActivity(LaunchActivity.class, intent).setup().get();
     }
 
+    /**
+     * Taps the text's link (0 the agreement, 1 the privacy policy) where it is drawn, brought into
+     * sight first; fails unless that spot shows. The span is clicked there itself: Robolectric's
+     * legacy text layout maps no touch to a character.
+     */
     private static void tapLink(TextView text, int index) {
-        ClickableSpan[] links = ((Spanned) text.getText()).getSpans(0, text.length(), ClickableSpan.class);
-        links[index].onClick(text);
+        Spanned spanned = (Spanned) text.getText();
+        ClickableSpan link = spanned.getSpans(0, text.length(), ClickableSpan.class)[index];
+        Layout layout = text.getLayout();
+        int line = layout.getLineForOffset(spanned.getSpanStart(link));
+        int x = text.getTotalPaddingLeft() + (int) layout.getPrimaryHorizontal(spanned.getSpanStart(link));
+        int y = text.getTotalPaddingTop() + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2;
+        text.requestRectangleOnScreen(new Rect(x, y, x + 1, y + 1), true);
+        waitUntil(() -> true);
+        int[] at = new int[2];
+        text.getLocationInWindow(at);
+        Rect seen = new Rect();
+        assertTrue("the link shows",
+                text.isShown() && text.getGlobalVisibleRect(seen) && seen.contains(at[0] + x, at[1] + y));
+        link.onClick(text);
     }
 
     /** The page the web screen that the app opened loads (from the stand-in server). */
@@ -67,15 +86,15 @@ public class LaunchActivityTest extends ServerTest {
         shadowOf(app).checkActivities(false);
 
         // Refusing explains why consent is needed; "去同意" asks again.
-        privacy.findViewById(R.id.btn_privacy_refuse).performClick();
+        tap(privacy.findViewById(R.id.btn_privacy_refuse));
         Dialog refused = ShadowDialog.getLatestDialog();
         assertTrue(((TextView) refused.findViewById(R.id.tv_privacy_msg)).getText().toString().startsWith("您需要同意"));
         assertEquals("退出应用", ((TextView) refused.findViewById(R.id.btn_privacy_refuse)).getText().toString());
-        refused.findViewById(R.id.btn_privacy_agree).performClick();
+        tap(refused.findViewById(R.id.btn_privacy_agree));
         Dialog again = ShadowDialog.getLatestDialog();
         assertTrue(again.isShowing());
 
-        again.findViewById(R.id.btn_privacy_agree).performClick();
+        tap(again.findViewById(R.id.btn_privacy_agree));
         assertTrue(AppManager.getInstance().getPrefBoolean(app, "rensafen", "installed", false));
         startedIntent(GuideActivity.class);
         assertTrue(activity.isFinishing());

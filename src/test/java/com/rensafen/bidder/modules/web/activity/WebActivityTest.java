@@ -27,17 +27,17 @@ public class WebActivityTest extends ServerTest {
     @Test
     public void linksLoadTheirPagesFromTheServerAndRefreshReloads() {
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
-        about.findViewById(R.id.btn_agreement).performClick();
+        tap(about.findViewById(R.id.btn_agreement));
         WebActivity agreement = startedActivity(WebActivity.class);
         assertEquals("https://m.vendor.example/app/bidder/agreement", agreement.getIntent().getStringExtra("WebUrl"));
         assertEquals(server.url() + "app/bidder/agreement", webView(agreement).getLastLoadedUrl());
-        agreement.findViewById(R.id.btn_right).performClick();
+        tap(agreement.findViewById(R.id.btn_right));
         assertEquals(1, webView(agreement).getReloadInvocations());
-        about.findViewById(R.id.btn_privacy_policy).performClick();
+        tap(about.findViewById(R.id.btn_privacy_policy));
         WebActivity privacy = startedActivity(WebActivity.class);
         assertEquals("https://m.vendor.example/app/bidder/privacy", privacy.getIntent().getStringExtra("WebUrl"));
         assertEquals(server.url() + "app/bidder/privacy", webView(privacy).getLastLoadedUrl());
-        about.findViewById(R.id.btn_website).performClick();
+        tap(about.findViewById(R.id.btn_website));
         WebActivity website = startedActivity(WebActivity.class);
         assertEquals("https://www.vendor.example/app/website", website.getIntent().getStringExtra("WebUrl"));
         assertEquals(server.url() + "app/website", webView(website).getLastLoadedUrl());
