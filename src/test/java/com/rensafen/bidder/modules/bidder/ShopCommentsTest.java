@@ -36,7 +36,7 @@ public class ShopCommentsTest extends ServerTest {
         waitUntil(() -> list.getAdapter().getItemCount() == 10);
         list.scrollToPosition(9);
         waitUntil(() -> !list.canScrollVertically(1));
-        Drive.pull((View) list.getParent().getParent(), -300);
+        Drive.pull((View) list.getParent().getParent(), -100);
         waitUntil(() -> list.getAdapter().getItemCount() == 11);
 
         View newest = Drive.row(list, 0);
