@@ -200,8 +200,7 @@ public abstract class ServerTest {
     public static void tapItem(RecyclerView list, int position) {
         list.scrollToPosition(position);
         waitUntil(() -> list.getLayoutManager().findViewByPosition(position) != null);
-        touch(list, list.getLayoutManager().findViewByPosition(position));
-        waitUntil(() -> true);
+        touchRow(list, list.getLayoutManager().findViewByPosition(position));
     }
 
     /**
@@ -211,18 +210,26 @@ public abstract class ServerTest {
     public static void tapRow(AbsListView list, int position) {
         list.setSelection(position);
         waitUntil(() -> list.getChildAt(position - list.getFirstVisiblePosition()) != null);
-        touch(list, list.getChildAt(position - list.getFirstVisiblePosition()));
+        touchRow(list, list.getChildAt(position - list.getFirstVisiblePosition()));
         // The list clicks the row once its pressed state has shown.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getPressedStateDuration() * 2L));
     }
 
-    private static void touch(ViewGroup list, View row) {
-        inSight(row);
-        float x = row.getX() + row.getWidth() / 2f;
-        float y = row.getY() + row.getHeight() / 2f;
+    private static void touchRow(ViewGroup list, View row) {
+        touch(list, inSight(row).getX() + row.getWidth() / 2f, row.getY() + row.getHeight() / 2f);
+    }
+
+    /**
+     * Touches the view at the point (in its own pixels) as a finger would, for what answers a
+     * touch at a place rather than a click (a list's row, a link within a text, a wheel's row):
+     * only when that point is in sight.
+     */
+    public static void touch(View view, float x, float y) {
+        inSight(view, x, y);
         long now = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        waitUntil(() -> true);
     }
 
     /** The view, brought into sight as a scroll brings it; fails unless a person could tap it there. */
@@ -236,5 +243,20 @@ public abstract class ServerTest {
                     + view.getWidth() + "x" + view.getHeight() + " px, in sight " + seen.toShortString());
         }
         return view;
+    }
+
+    /**
+     * Brings the view into sight as inSight(view) does; fails unless the point (in the view's own
+     * pixels) shows too.
+     */
+    public static void inSight(View view, float x, float y) {
+        inSight(view);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        Rect seen = new Rect();
+        view.getGlobalVisibleRect(seen);
+        if (!seen.contains(at[0] + (int) x, at[1] + (int) y)) {
+            throw new AssertionError("a person can't touch " + view + " at " + x + "," + y + ", in sight " + seen.toShortString());
+        }
     }
 }

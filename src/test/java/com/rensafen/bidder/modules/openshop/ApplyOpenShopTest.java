@@ -22,7 +22,6 @@ import static com.rensafen.bidder.modules.openshop.OpenShopDriver.shopOnServer;
 import static com.rensafen.bidder.modules.openshop.OpenShopDriver.shownPage;
 import static com.rensafen.bidder.modules.openshop.OpenShopDriver.takePhoto;
 import static com.rensafen.bidder.modules.openshop.OpenShopDriver.tapDialogButton;
-import static com.rensafen.bidder.modules.openshop.OpenShopDriver.touch;
 import static com.rensafen.bidder.modules.openshop.OpenShopDriver.turn;
 import static com.rensafen.bidder.testing.Drive.chooseAction;
 import static com.rensafen.bidder.testing.Drive.pictureInGallery;

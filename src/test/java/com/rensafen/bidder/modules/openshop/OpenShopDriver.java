@@ -7,13 +7,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.res.Resources;
-import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.provider.MediaStore;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -215,33 +212,13 @@ final class OpenShopDriver {
     }
 
     /**
-     * Touches the view at the point (in its own pixels) as a finger would, for what answers a
-     * touch at a place rather than a click (a link within a text, a wheel's row): brought into
-     * sight first, and only when the point shows within the window.
-     */
-    static void touch(View view, float x, float y) {
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        settle();
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        Rect seen = new Rect();
-        if (!view.isShown() || !view.getGlobalVisibleRect(seen) || !seen.contains(at[0] + (int) x, at[1] + (int) y)
-                || !new Rect(0, 0, view.getRootView().getWidth(), view.getRootView().getHeight()).contains(seen)) {
-            throw new AssertionError("a person can't touch " + view + " at " + x + "," + y + ", in sight " + seen.toShortString());
-        }
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        settle();
-    }
-
-    /**
      * Turns the wheel of a date or time picker (its "year", "hour", ... wheel) one step, as a tap
      * on the row below its middle (the next value) or above it does.
      */
     static void turn(View picker, String wheel, boolean next) {
         NumberPicker numbers = picker.findViewById(Resources.getSystem().getIdentifier(wheel, "id", "android"));
-        touch(numbers, numbers.getWidth() / 2f, numbers.getHeight() * (next ? 5 : 1) / 6f);
+        ServerTest.touch(numbers, numbers.getWidth() / 2f, numbers.getHeight() * (next ? 5 : 1) / 6f);
+        settle();
         // The frames that end the wheel's turn (Robolectric draws none by itself).
         numbers.computeScroll();
         numbers.computeScroll();

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.os.Looper;
 import android.text.Layout;
 import android.text.Spanned;
@@ -53,13 +52,7 @@ public class LaunchActivityTest extends ServerTest {
         int line = layout.getLineForOffset(spanned.getSpanStart(link));
         int x = text.getTotalPaddingLeft() + (int) layout.getPrimaryHorizontal(spanned.getSpanStart(link));
         int y = text.getTotalPaddingTop() + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2;
-        text.requestRectangleOnScreen(new Rect(x, y, x + 1, y + 1), true);
-        waitUntil(() -> true);
-        int[] at = new int[2];
-        text.getLocationInWindow(at);
-        Rect seen = new Rect();
-        assertTrue("the link shows",
-                text.isShown() && text.getGlobalVisibleRect(seen) && seen.contains(at[0] + x, at[1] + y));
+        inSight(text, x, y);
         link.onClick(text);
     }
 
