@@ -25,6 +25,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.rensafen.bidder.R;
@@ -158,6 +159,20 @@ public final class Drive {
         }
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, x, from + distance, 0));
         waitUntil(() -> true);
+    }
+
+    /**
+     * Lets the pager's slide run until it stops: it moves in its drawing pass, which Robolectric
+     * does not run here, so computeScroll stands in for the frames.
+     */
+    public static void slide(ViewPager pager) {
+        int[] scrolled = {pager.getScrollX()};
+        ServerTest.letTimeRunUntil(() -> {
+            pager.computeScroll();
+            boolean still = pager.getScrollX() == scrolled[0];
+            scrolled[0] = pager.getScrollX();
+            return still;
+        });
     }
 
     /** Presses the positive button of the alert the app shows last. */

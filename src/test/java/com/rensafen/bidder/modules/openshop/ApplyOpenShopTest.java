@@ -143,8 +143,7 @@ public class ApplyOpenShopTest extends ServerTest {
         click(info, R.id.et_shop_hours);
         turn(shownPage(), "hour", true);
         tapDialogButton(apply.getString(R.string.button_next_text));
-        // The frame that ends the slide to the end time (Robolectric draws none by itself).
-        latestDialog().findViewById(R.id.vp_date_picker).computeScroll();
+        Drive.slide(latestDialog().findViewById(R.id.vp_date_picker));
         turn(shownPage(), "hour", false);
         tapDialogButton(apply.getString(R.string.button_confirm_text));
         assertEquals("09:00-17:00", text(info, R.id.et_shop_hours));

@@ -150,14 +150,7 @@ public class AddressPickerTest {
      */
     public static void pick(Dialog picker, String name) {
         ViewPager pager = picker.findViewById(R.id.vp_address);
-        // No frames are drawn here, so the slide is stepped as each frame's drawing steps it.
-        int[] scrolled = {pager.getScrollX()};
-        ServerTest.letTimeRunUntil(() -> {
-            pager.computeScroll();
-            boolean still = pager.getScrollX() == scrolled[0];
-            scrolled[0] = pager.getScrollX();
-            return still;
-        });
+        Drive.slide(pager);
         for (int i = 0; i < pager.getChildCount(); i++) {
             RecyclerView list = pager.getChildAt(i).findViewById(R.id.rv_address);
             if (!list.getGlobalVisibleRect(new Rect())) {

@@ -65,12 +65,8 @@ public class BidShopLoginActivityTest extends ServerTest {
     private View tapTab(int index) {
         tap(((TabLayout) login.findViewById(R.id.tl_login)).getTabAt(index).view);
         ViewPager pager = login.findViewById(R.id.vp_login);
-        // The pager moves in its drawing pass, which Robolectric does not run here: computeScroll
-        // stands in for the frames of the swipe.
-        letTimeRunUntil(() -> {
-            pager.computeScroll();
-            return pager.getCurrentItem() == index && pager.getScrollX() == index * pager.getWidth();
-        });
+        assertEquals(index, pager.getCurrentItem());
+        Drive.slide(pager);
         return login.getSupportFragmentManager()
                 .findFragmentByTag("android:switcher:" + R.id.vp_login + ":" + index).requireView();
     }
