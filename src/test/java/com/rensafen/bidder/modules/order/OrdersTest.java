@@ -82,7 +82,9 @@ public class OrdersTest extends ServerTest {
         tap(row(all, 0).findViewById(R.id.btn_order_follow));
         OrderStatusFlowActivity flow = startedActivity(OrderStatusFlowActivity.class);
         RecyclerView steps = flow.findViewById(R.id.rv_list);
-        waitUntil(() -> steps.getAdapter() != null && steps.getAdapter().getItemCount() == 3);
+        // Each step is as tall as its texts, so all three lie in the list at once.
+        waitUntil(() -> steps.getChildCount() == 3);
+        assertEquals("车主选择陈师傅汽修(西湖店)并付款", text(steps.getChildAt(2), R.id.tv_text));
     }
 
     /** The visible buttons of an order's row or detail, in their layout's order. */
