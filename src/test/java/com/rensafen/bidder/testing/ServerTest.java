@@ -198,9 +198,7 @@ public abstract class ServerTest {
      * would: the lists watch touches (RecyclerOnItemClickListener), not clicks.
      */
     public static void tapItem(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        waitUntil(() -> list.getLayoutManager().findViewByPosition(position) != null);
-        touchRow(list, list.getLayoutManager().findViewByPosition(position));
+        touchRow(list, Drive.row(list, position));
     }
 
     /**
