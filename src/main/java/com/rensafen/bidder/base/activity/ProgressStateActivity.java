@@ -144,7 +144,7 @@ public abstract class ProgressStateActivity<VB extends ViewBinding, T extends Ba
             setRefreshLayoutHeaderAndFooter();
             // Load-more only: pull-to-refresh is switched off.
             setEnableRefresh(false);
-        } else if (loadingType() == AnimationType.FRAME || animationType == AnimationType.PROGRESS) {
+        } else if (loadingType() == AnimationType.FRAME || animationType == AnimationType.FRAME) {
             inflateImageAnimationLayout(R.layout.view_progress_images);
 
             ivLoading = imageAnimation.findViewById(R.id.iv_loading);
@@ -287,6 +287,7 @@ public abstract class ProgressStateActivity<VB extends ViewBinding, T extends Ba
                 if (progressStyle() == ProgressStyle.Login || progressStyle == ProgressStyle.Login) {
                     showLoginIndicator();
                 } else {
+                    viewLoading.setVisibility(View.VISIBLE);
                     // A non-null progressStyle() result takes priority over the field.
                     pkLoading.setIndeterminateDrawable(getSprite(progressStyle() == null ? progressStyle : progressStyle()));
                     pkLoading.start();
@@ -307,7 +308,8 @@ public abstract class ProgressStateActivity<VB extends ViewBinding, T extends Ba
             if (isLoading)
                 return;
 
-            pkLoading.setIndeterminateDrawable(getSprite(progressStyle() == null ? progressStyle : progressStyle()));
+            viewLoading.setVisibility(View.VISIBLE);
+            pkLoading.setIndeterminateDrawable(getSprite(progressStyle() != null ? progressStyle() : progressStyle != null ? progressStyle : ProgressStyle.Wave));
             pkLoading.start();
 
         } else if (loadingType() == AnimationType.PROGRESS_LOADMORE || animationType == AnimationType.PROGRESS_LOADMORE) {
@@ -315,7 +317,8 @@ public abstract class ProgressStateActivity<VB extends ViewBinding, T extends Ba
             if (isLoading)
                 return;
 
-            pkLoading.setIndeterminateDrawable(getSprite(progressStyle() == null ? progressStyle : progressStyle()));
+            viewLoading.setVisibility(View.VISIBLE);
+            pkLoading.setIndeterminateDrawable(getSprite(progressStyle() != null ? progressStyle() : progressStyle != null ? progressStyle : ProgressStyle.Wave));
             pkLoading.start();
         }
     }
@@ -558,9 +561,9 @@ public abstract class ProgressStateActivity<VB extends ViewBinding, T extends Ba
                 }
                 break;
             case LOADING:
-                if (loadingType() == AnimationType.REFRESH || animationType == AnimationType.REFRESH) {
+                if (loadingType() == AnimationType.REFRESH || (animationType == AnimationType.REFRESH && isRefreshing)) {
                     finishRefresh();
-                } else if (loadingType() == AnimationType.LOADMORE || animationType == AnimationType.LOADMORE) {
+                } else if (loadingType() == AnimationType.LOADMORE || (animationType == AnimationType.LOADMORE && isLoading)) {
 
                     finishLoadMore();
                 } else if (loadingType() == AnimationType.PROGRESS_REFRESH || animationType == AnimationType.PROGRESS_REFRESH) {
@@ -591,6 +594,10 @@ public abstract class ProgressStateActivity<VB extends ViewBinding, T extends Ba
                     ivLoading.stop();
                     imageAnimation.setVisibility(View.GONE);
                 }
+                break;
+            case LOCATION:
+                if (viewLocation != null)
+                    viewLocation.setVisibility(View.GONE);
                 break;
             case NONE:
                 break;
@@ -789,7 +796,7 @@ public abstract class ProgressStateActivity<VB extends ViewBinding, T extends Ba
         if (progressStyle == ProgressStyle.Login || progressStyle == ProgressStyle.ActivityIndicator)
             currentState = StateType.NONE;
 
-        if (animationType == AnimationType.REFRESH || loadingType() == AnimationType.REFRESH)
+        if (viewContent != null && (animationType == AnimationType.REFRESH || loadingType() == AnimationType.REFRESH))
             setRefreshLayoutHeaderAndFooter();
     }
 
