@@ -71,6 +71,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
  	protected Class<?> mBaseFragmentClass;
  	protected String code;
  	protected boolean isKeyboardShow = false;
+ 	private SoftInputEventListener mSoftInputListener;
 
 	protected abstract VB viewBinding();
 	protected abstract void initView(Bundle savedInstanceState);
@@ -154,7 +155,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
 		super.onResume();
 		// The callback only updates isKeyboardShow, which the root click listener reads to decide
 		// whether to hide the keyboard.
-		new SoftInputEventListener(this) {
+		if (mSoftInputListener == null) mSoftInputListener = new SoftInputEventListener(this) {
 			@Override public void callback(boolean isKeyboardShow) {
 				BaseActivity.this.isKeyboardShow = isKeyboardShow;
 			}

@@ -60,6 +60,7 @@ public abstract class BaseFragment<VB extends ViewBinding> extends Fragment {
     protected ApplicationProxy mApplication;
     protected NavigationBar mNavigationBar;
     protected boolean isKeyboardShow = false;
+    private SoftInputEventListener mSoftInputListener;
 
     protected VB mBinding;
     protected View mView;
@@ -124,10 +125,10 @@ public abstract class BaseFragment<VB extends ViewBinding> extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        if (mActivity instanceof AppCompatActivity) {
-            // Each resume registers a listener that keeps isKeyboardShow current for the root
+        if (mActivity instanceof AppCompatActivity && mSoftInputListener == null) {
+            // The first resume registers a listener that keeps isKeyboardShow current for the root
             // click handler.
-            new SoftInputEventListener((AppCompatActivity) mActivity) {
+            mSoftInputListener = new SoftInputEventListener((AppCompatActivity) mActivity) {
                 @Override
                 public void callback(boolean showKeyboard) {
                     isKeyboardShow = showKeyboard;
