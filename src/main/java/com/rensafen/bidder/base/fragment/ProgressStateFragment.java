@@ -159,11 +159,12 @@ public abstract class ProgressStateFragment<VB extends ViewBinding, T extends Ba
         mRefreshLayout.setDisableContentWhenLoading(true);
 
         // The flag and animationType are set before the LOADING guard. A pull during a load still
-        // marks isRefreshing and makes later stop handling use REFRESH, but onRefresh is not
+        // marks isRefreshing and makes later stop handling end the refresh, but onRefresh is not
         // called again.
         mRefreshLayout.setOnRefreshListener(refreshLayout -> {
             isRefreshing = true;
-            animationType = AnimationType.REFRESH;
+            animationType = (animationType == AnimationType.PROGRESS_REFRESH || loadingType() == AnimationType.PROGRESS_REFRESH)
+                    ? AnimationType.PROGRESS_REFRESH : AnimationType.REFRESH;
             if (currentState == StateType.LOADING) return;
             // Runs before the state becomes LOADING, so the previous state view is the one hidden.
             hideCurrentView();
@@ -248,6 +249,7 @@ public abstract class ProgressStateFragment<VB extends ViewBinding, T extends Ba
                     progressStyle == ProgressStyle.Login) {
                 showLoginIndicator();
             } else {
+                viewLoading.setVisibility(View.VISIBLE);
                 pkLoading.setIndeterminateDrawable(getSprite(progressStyle() != null ?
                         progressStyle() : progressStyle));
                 pkLoading.start();
@@ -262,9 +264,10 @@ public abstract class ProgressStateFragment<VB extends ViewBinding, T extends Ba
             // A pull or load-more gesture already shows its own header or footer. The inline
             // spinner starts only for a load started in code.
             if (!isRefreshing && !isLoading) {
+                viewLoading.setVisibility(View.VISIBLE);
                 pkLoading.setIndeterminateDrawable(
                         getSprite(progressStyle() != null ?
-                                progressStyle() : progressStyle));
+                                progressStyle() : progressStyle != null ? progressStyle : ProgressStyle.Wave));
                 pkLoading.start();
             }
         } else if (loadingType() == AnimationType.PROGRESS_LOADMORE
@@ -272,8 +275,9 @@ public abstract class ProgressStateFragment<VB extends ViewBinding, T extends Ba
             // Refresh is disabled in this mode, so only the load-more gesture needs to be
             // excluded.
             if (!isLoading) {
+                viewLoading.setVisibility(View.VISIBLE);
                 pkLoading.setIndeterminateDrawable(getSprite(progressStyle() != null ?
-                        progressStyle() : progressStyle));
+                        progressStyle() : progressStyle != null ? progressStyle : ProgressStyle.Wave));
                 pkLoading.start();
             }
         }
@@ -519,6 +523,7 @@ public abstract class ProgressStateFragment<VB extends ViewBinding, T extends Ba
                 stopLoading(animationType != null ? animationType : loadingType());
                 break;
             case LOCATION:
+                if (viewLocation != null) viewLocation.setVisibility(View.GONE);
                 break;
             default:
         }
@@ -726,7 +731,7 @@ public abstract class ProgressStateFragment<VB extends ViewBinding, T extends Ba
         }
         // Rebuilds the header and footer so the new style takes effect. This also registers the
         // refresh listeners again.
-        if (animationType == AnimationType.REFRESH || loadingType() == AnimationType.REFRESH) {
+        if (viewContent != null && (animationType == AnimationType.REFRESH || loadingType() == AnimationType.REFRESH)) {
             setRefreshLayoutHeaderAndFooter();
         }
     }
