@@ -36,6 +36,8 @@ public class Realm implements Closeable {
 
     private boolean inTransaction;
 
+    private Map<Class<?>, List<RealmObject>> beforeTransaction;
+
     private Realm(Store store) {
         this.store = store;
     }
@@ -61,6 +63,23 @@ public class Realm implements Closeable {
         }
         store.writeLock.lock();
         inTransaction = true;
+        beforeTransaction = store.snapshot();
+    }
+
+    public boolean isInTransaction() {
+        return inTransaction;
+    }
+
+    /**
+     * Ends the transaction and puts back the objects as they stood when it began.
+     */
+    public void cancelTransaction() {
+        if (!inTransaction) {
+            throw new IllegalStateException("Changes cannot be cancelled outside of a write transaction");
+        }
+        store.restore(beforeTransaction);
+        inTransaction = false;
+        store.writeLock.unlock();
     }
 
     public void commitTransaction() {
@@ -208,6 +227,19 @@ public class Realm implements Closeable {
             if (!writeLock.isHeldByCurrentThread()) {
                 throw new IllegalStateException("Cannot modify managed objects outside of a write transaction.");
             }
+        }
+
+        synchronized Map<Class<?>, List<RealmObject>> snapshot() {
+            Map<Class<?>, List<RealmObject>> copy = new HashMap<>();
+            for (Map.Entry<Class<?>, List<RealmObject>> table : tables.entrySet()) {
+                copy.put(table.getKey(), new ArrayList<>(table.getValue()));
+            }
+            return copy;
+        }
+
+        synchronized void restore(Map<Class<?>, List<RealmObject>> snapshot) {
+            tables.clear();
+            tables.putAll(snapshot);
         }
 
         synchronized <E extends RealmObject> List<E> rows(Class<E> clazz) {

@@ -81,6 +81,7 @@ public class DatabaseService {
                 if (primaryKeyValue != null) {
                     insert(object);
                 } else {
+                    realm.beginTransaction();
                     // Next key is the current maximum plus one, or 1 for an empty table
                     long incrementValueLong = -1;
                     // -1 means "not computed". The Integer field is chosen when incrementValueInt
@@ -102,12 +103,14 @@ public class DatabaseService {
                         primaryKeyField.set(object, incrementValueLong);
                     }
                     // The generated key is already set on the caller's object before the
-                    // transaction starts, so it stays set even if the insert throws.
-                    realm.beginTransaction();
+                    // insert, so it stays set even if the insert throws.
                     realm.insert(object);
                     realm.commitTransaction();
                 }
             } finally {
+                if (realm.isInTransaction()) {
+                    realm.cancelTransaction();
+                }
                 realm.close();
             }
         } else {
@@ -138,8 +141,8 @@ public class DatabaseService {
         checkClassPrimarykeyNull(clazz, primaryKey);
         int count = 0;
         Realm realm = Realm.getInstance(DatabaseHelper.getConfiguration());
-        E object = realm.where(clazz).equalTo(getPrimaryKeyName(clazz), primaryKey).findFirst();
         try {
+            E object = realm.where(clazz).equalTo(getPrimaryKeyName(clazz), primaryKey).findFirst();
             if (object != null && object.isValid()) {
                 realm.beginTransaction();
                 object.deleteFromRealm();
@@ -796,7 +799,7 @@ public class DatabaseService {
                 conditionBy(para, query);
             }
         } else {
-            // With several pieces, between, in and like have no keyword branch; conditionBy
+            // With several pieces, between and in have no keyword branch; conditionBy
             // handles them by token count. And and or must each stand as a piece of their own
             // after trimming.
             for (int i = 0; i < criterias.length; i++) {
@@ -822,6 +825,11 @@ public class DatabaseService {
                 if (para.contains(DataRecordCondition.ENDSWITH.value())) {
                     String[] items = para.split(" ");
                     query.endsWith(items[0], items[2].replaceAll("'", ""));
+                    continue;
+                }
+                if (para.contains(DataRecordCondition.LIKE.value())) {
+                    String[] items = para.split(" ");
+                    query.like(items[0], items[2]);
                     continue;
                 }
                 // "order by price" has three tokens and sorts price ascending. "order by price
