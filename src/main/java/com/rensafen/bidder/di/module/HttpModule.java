@@ -219,13 +219,13 @@ public class HttpModule {
                 NetWorkUtil.ConnectivityType type = NetWorkUtil.connectivityType();
                 Response origResponse = chain.proceed(request);
                 if (type != NetWorkUtil.ConnectivityType.NONE) {
-                    origResponse.newBuilder()
+                    origResponse = origResponse.newBuilder()
                             .header("Cache-Control", "public, max-age=" + maxAge)
                             .removeHeader("Pragma")
                             .build();
                 } else {
                     // max-stale is seven days in seconds: 60 * 60 * 24 * 7 = 604800.
-                    origResponse.newBuilder()
+                    origResponse = origResponse.newBuilder()
                             .header("Cache-Control", "public, only-if-cached, max-stale=" + 60 * 60 * 24 * 7)
                             .removeHeader("Pragma")
                             .build();
