@@ -70,6 +70,7 @@ public class ApplyOpenShopServiceItemActivity extends BaseActivity {
             // 网络连接检查
             if (NetWorkUtil.connectivityType() == NetWorkUtil.ConnectivityType.NONE) {
                 popActivity();
+                return;
             }
             if (selectedItemMap.isEmpty()) {
                 // mDialog is this class's own field and is not injected, so a dialog is created
