@@ -172,7 +172,7 @@ public class ApplyOpenShopCertificationFragment
 
             // A positive certification id means a record already exists. It is downloaded, and the
             // real-name field stops taking focus.
-            if (bidShop.getCertificationContractorId() > 0) {
+            if (bidShop.getCertificationContractorId() != null && bidShop.getCertificationContractorId() > 0) {
                 // Set before the request so the loading view shows the download title.
                 progressText = ResourcesUtils.getString(R.string.progress_download_title);
                 this.mEtRepRealname.setFocusable(false);
