@@ -728,7 +728,7 @@ public class ApplyOpenShopInfoFragment extends ApplyOpenShopFragment<ApplyOpenSh
                     File imageFile = (File) data.getExtras().getSerializable("photo_file");
                     uploadImageFile(imageFile, data.getExtras().getInt("upload_type"));
                 }
-            } else {
+            } else if (imagePicker != null) {
                 imagePicker.onActivityResult(requestCode, resultCode, data);
             }
         }
@@ -871,7 +871,7 @@ public class ApplyOpenShopInfoFragment extends ApplyOpenShopFragment<ApplyOpenSh
             if (!district.equals("县") && !district.equals("市辖区")) {
                 builder.append(district).append(space);
                 ApplyOpenShopInfoFragment.district = district;
-            }
+            } else ApplyOpenShopInfoFragment.district = "";
             // Province is always appended, so the builder ends with a space that can be dropped.
             String target = builder.deleteCharAt(builder.toString().length() - 1).toString();
             mEtShopCity.setText(target);
@@ -885,7 +885,7 @@ public class ApplyOpenShopInfoFragment extends ApplyOpenShopFragment<ApplyOpenSh
         if (!TextUtils.isEmpty(getEditTextContent(mEtShopCity))) {
             String[] addressArray = getEditTextContent(mEtShopCity).split(space);
             if (addressArray.length > 2) addressPicker.initAddress(addressArray[0], addressArray[1], addressArray[2]);
-            else addressPicker.initAddress(addressArray[0], addressArray[1], null);
+            else if (addressArray.length > 1) addressPicker.initAddress(addressArray[0], addressArray[1], null);
         }
     }
 
@@ -903,8 +903,8 @@ public class ApplyOpenShopInfoFragment extends ApplyOpenShopFragment<ApplyOpenSh
         } else {
             posProvince = addressArray[0];
             posCity = addressArray[1];
-            // With only two parts, posDistrict keeps its previous value.
-            if (addressArray.length == 3) posDistrict = addressArray[2];
+            // With only two parts, there is no district.
+            posDistrict = addressArray.length == 3 ? addressArray[2] : "";
         }
         posAddress = getEditTextContent(mEtShopAddress);
     }
