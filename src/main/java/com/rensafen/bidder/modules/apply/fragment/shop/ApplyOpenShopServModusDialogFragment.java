@@ -30,18 +30,20 @@ public class ApplyOpenShopServModusDialogFragment extends AlertDialogFragment {
     private static final String SERV_MODUS_LIST = "serv_modus_list";
 
     /**
-     * One instance is shared by every caller of newInstance.
+     * The instance most recently created by newInstance; its arguments carry over to the next one.
      */
     private static ApplyOpenShopServModusDialogFragment mInstance;
 
     /**
-     * Always returns the same instance. If servModusList is null, the arguments from an earlier
-     * call stay in place, so the dialog shows the previous selection.
+     * Returns a new instance each time. If servModusList is null, the arguments from an earlier
+     * call are carried over, so the dialog shows the previous selection.
      */
     public static ApplyOpenShopServModusDialogFragment newInstance(List<String> servModusList) {
 
-        if (mInstance == null) {
-            mInstance = new ApplyOpenShopServModusDialogFragment();
+        ApplyOpenShopServModusDialogFragment previous = mInstance;
+        mInstance = new ApplyOpenShopServModusDialogFragment();
+        if (previous != null && previous.getArguments() != null) {
+            mInstance.setArguments(new Bundle(previous.getArguments()));
         }
 
         if (servModusList != null) {
@@ -138,6 +140,7 @@ public class ApplyOpenShopServModusDialogFragment extends AlertDialogFragment {
             // new list is backed by the array and cannot grow or shrink.
             if (servModusList.size() == servModus.length) {
                 servModusList.clear();
+                servModusList.addAll(Arrays.asList(servModus));
                 servModusList = Arrays.asList(servModus);
             }
 
