@@ -53,6 +53,14 @@ public class ApplyOpenShopStatementDialogFragment extends DialogFragment {
         mContext = context;
     }
 
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        mContext = null;
+        mRvList = null;
+        mHeaderFooterAdapter = null;
+    }
+
     /**
      * The window is sized in onStart because the dialog and its window exist by then.
      */
