@@ -145,8 +145,8 @@ public class BankOpenAccountListFragment extends ProgressStateFragment<BankOpenA
                 // An empty query restores the full bank list. Otherwise the trimmed query is
                 // matched as a case-sensitive substring of each bank name; for example, " 工商 " is
                 // matched as "工商".
+                if (bankList == null) return;
                 if (TextUtils.isEmpty(s)) {
-                    // bankList is null until onLoadBanks has run.
                     bankOpenAccountBean.setBanks(bankList);
                     mAdapter.setDataSource(bankOpenAccountBean);
                 } else {
