@@ -186,6 +186,9 @@ public class BidShopLocationSearchFragment extends BaseFragment {
     public void onDestroy() {
         // Undoes the gray light colour set in onResume by restoring the link colour in dark mode.
         StatusBar.setColor(getActivity(), mContext.getResources().getColor(R.color.colorLink), StatusBar.Mode.DARK);
+        if (mInstance == this) {
+            mInstance = null;
+        }
         super.onDestroy();
     }
 }
