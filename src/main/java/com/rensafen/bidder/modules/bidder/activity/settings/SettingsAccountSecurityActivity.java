@@ -66,6 +66,9 @@ public class SettingsAccountSecurityActivity extends BaseActivity<ActivitySettin
     }
 
     public void onClick(View v) {
+        if (mBidder == null) {
+            return;
+        }
         Intent intent;
         if (v.getId() == R.id.rl_change_binding) {
             intent = new Intent(mContext, SettingsChangeBindingMobileActivity.class);
