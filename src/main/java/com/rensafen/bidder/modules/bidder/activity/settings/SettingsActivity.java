@@ -117,7 +117,7 @@ public class SettingsActivity extends
         mBtnLogout.setOnClickListener((v) -> {
             String message = ResourcesUtils.getString(R.string.settings_act_logout_tips);
             mDialog.showAlertWithCancel(message, (dialog, which) -> {
-                mPresenter.requestLogout(mBidder.getId());
+                mPresenter.requestLogout(mBidder == null ? null : mBidder.getId());
             });
         });
     }
@@ -297,6 +297,8 @@ public class SettingsActivity extends
     }
 
     private void requestPermissionAndDownloadApk() {
+        isDownloadCancel = false;
+        isDownloadFailure = false;
         // Below Android 6 there is no runtime permission to ask for, so the download starts
         // directly.
         if (Constants.ANDROID_VERSION_GT_6_0) {
@@ -377,6 +379,9 @@ public class SettingsActivity extends
 
                 @Override
                 public void onProgress(long bytesRead, long contentLength, boolean done) {
+                    if (contentLength <= 0) {
+                        return;
+                    }
                     // Progress is applied on the UI thread. For example, 512 of 2048 bytes formats
                     // to "25".
                     runOnUiThread(() -> {
@@ -421,6 +426,7 @@ public class SettingsActivity extends
             });
         } catch (Exception ex) {
             ex.printStackTrace();
+            Toast.makeText(mContext, R.string.progress_download_fail_title, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -482,7 +488,6 @@ public class SettingsActivity extends
         if (requestCode == WRITE_EXTERNAL_STORAGE_REQUEST_CODE && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) { // 用户允许改权限，0表示允许，-1表示拒绝 PERMISSION_GRANTED = 0， PERMISSION_DENIED = -1
             downloadNewVersionApk();
         }
-        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     @Override
