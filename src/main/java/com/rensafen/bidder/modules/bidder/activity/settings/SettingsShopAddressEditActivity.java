@@ -214,13 +214,14 @@ public class SettingsShopAddressEditActivity extends ProgressStateActivity<Activ
             // For a province listed in the municipality array, the picker is given 市辖区 as the
             // city, matching the city name the picker reports for these provinces (see
             // selectShopCity).
+            String pickerCity = city;
             for (int i = 0; i < municipality.length; i++) {
                 if (province.equals(municipality[i])) {
-                    city = "市辖区";
+                    pickerCity = "市辖区";
                     break;
                 }
             }
-            addressPicker.initAddress(province, city, district);
+            addressPicker.initAddress(province, pickerCity, district);
         }
 
         // 营业执照
@@ -281,12 +282,13 @@ public class SettingsShopAddressEditActivity extends ProgressStateActivity<Activ
             } else {
                 SettingsShopAddressEditActivity.city = province;
             }
-            // For 县 or 市辖区 the district is neither shown nor stored. The static district keeps
-            // whatever value it held before.
+            // For 县 or 市辖区 the district is neither shown nor stored: it is cleared.
             if (!district.equals("县") && !district.equals("市辖区")) {
                 sb.append(district);
                 sb.append(space);
                 SettingsShopAddressEditActivity.district = district;
+            } else {
+                SettingsShopAddressEditActivity.district = "";
             }
             if (!TextUtils.isEmpty(postcode)) {
                 sb.append(postcode);
@@ -472,8 +474,8 @@ public class SettingsShopAddressEditActivity extends ProgressStateActivity<Activ
     protected void uploadImageFile(File imageFile, int imageType) {
         if (internalDialog == null) {
             internalDialog = new ACAlertDialog(mContext);
-            internalDialog.showDarkProgressBar(R.layout.dialog_upload_light);
         }
+        internalDialog.showDarkProgressBar(R.layout.dialog_upload_light);
         // The upload type is held in one field so the success callback knows which image it
         // belongs to. Only one upload is tracked at a time.
         UPLOAD_TYPE = imageType;
@@ -618,10 +620,17 @@ public class SettingsShopAddressEditActivity extends ProgressStateActivity<Activ
             // showShopInfoToUI. At least province and city are expected. A third part is passed as
             // the district only when present.
             String[] cities = getEditTextContent(mEtShopCity).split(space);
+            String pickerCity = cities[1];
+            for (int i = 0; i < municipality.length; i++) {
+                if (cities[0].equals(municipality[i])) {
+                    pickerCity = "市辖区";
+                    break;
+                }
+            }
             if (cities.length > 2) {
-                addressPicker.initAddress(cities[0], cities[1], cities[2]);
+                addressPicker.initAddress(cities[0], pickerCity, cities[2]);
             } else {
-                addressPicker.initAddress(cities[0], cities[1], null);
+                addressPicker.initAddress(cities[0], pickerCity, null);
             }
         }
     }
