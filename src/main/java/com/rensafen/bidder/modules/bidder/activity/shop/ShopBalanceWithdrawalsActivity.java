@@ -161,7 +161,7 @@ public class ShopBalanceWithdrawalsActivity extends ProgressStateActivity<Activi
     }
 
     public void onClick(View v) {
-        if(v.getId() == R.id.btn_submit){
+        if(v.getId() == R.id.btn_submit && mData != null){
             Intent intent = new Intent(mContext, ShopBalanceWithdrawalsSuccessActivity.class);
             // The amount is passed trimmed but otherwise exactly as typed.
             intent.putExtra("WithdrawalsAmount", mEtAmount.getText().toString().trim());
