@@ -101,7 +101,7 @@ public class ShopDayIncomeActivity extends ProgressStateActivity<ActivityShopDay
                     intent.putExtra("ServModus", ServiceModus.VISIT);
                     if (orderFormModel.getHomeAddress() != null) {
                         intent.putExtra("Latitude", orderFormModel.getHomeAddress().getLatitude());
-                        intent.putExtra("Longitude", orderFormModel.getHomeAddress().getLocation());
+                        intent.putExtra("Longitude", orderFormModel.getHomeAddress().getLongitude());
                         intent.putExtra("Poi", orderFormModel.getHomeAddress().getLocation());
                     }
                 } else {
