@@ -1,6 +1,7 @@
 package com.rensafen.bidder.modules.bidder.adapter.shop;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -389,10 +390,12 @@ public class ShopApplyRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         AppCompatTextView tvStepDetail;
         View divide;
         String[] applyRecordStepTexts;
+        ColorStateList stepTitleColors;
 
         public ApplyStepViewHolder(View itemView) {
             super(itemView);
             tvStepTitle = itemView.findViewById(R.id.tv_step_title);
+            stepTitleColors = tvStepTitle.getTextColors();
             ivStatusIcon = itemView.findViewById(R.id.iv_status_icon);
             tvStepDetail = itemView.findViewById(R.id.tv_step_detail);
             divide = itemView.findViewById(R.id.v_divide);
@@ -412,6 +415,7 @@ public class ShopApplyRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         holder.tvStepDetail.setText(string);
         holder.tvStepDetail.setTextColor(mContext.getResources().getColor(R.color.colorLightGreen));
         holder.ivStatusIcon.setImageResource(R.mipmap.ic_check_green);
+        holder.ivStatusIcon.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -443,7 +447,9 @@ public class ShopApplyRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      */
     private void setupApplyStepViewAwaitfilledStyle(ApplyStepViewHolder holder, String title, int string) {
         holder.tvStepTitle.setText(title);
+        holder.tvStepTitle.setTextColor(holder.stepTitleColors);
         holder.tvStepDetail.setText(string);
+        holder.tvStepDetail.setVisibility(View.VISIBLE);
         holder.tvStepDetail.setTextColor(mContext.getResources().getColor(R.color.colorTextGray));
         holder.ivStatusIcon.setVisibility(View.INVISIBLE);
     }
