@@ -135,7 +135,9 @@ public class ShopCommentDetailAdapter extends RecyclerView.Adapter<RecyclerView.
             }
             // Drops the separator after the last category, for example prefix + "A、B、" becomes
             // prefix + "A、B".
-            servItem.deleteCharAt(servItem.toString().length() - 1);
+            if (!orderForm.getOrderFormItems().isEmpty()) {
+                servItem.deleteCharAt(servItem.toString().length() - 1);
+            }
             orderInfoViewHolder.tvServItem.setText(servItem.toString());
             // split treats dot as a regular expression; only the text before its first match
             // follows the spend label.
@@ -154,7 +156,7 @@ public class ShopCommentDetailAdapter extends RecyclerView.Adapter<RecyclerView.
                 // gives image 1.
                 final int index = position - 2;
                 CommentModel.CommentImage commentImage = data.getCommentImages().get(index);
-                if (2 + data.getCommentImages().size() + 1 - 1 == position) {
+                if (2 + data.getCommentImages().size() - 1 == position) {
                     imageViewHolder.vGap.setVisibility(View.GONE);
                 } else {
                     imageViewHolder.vGap.setVisibility(View.VISIBLE);
