@@ -185,7 +185,8 @@ public class ShopCommentsAdapter extends RecyclerView.Adapter<ShopCommentsAdapte
             servItems.append("、");
         }
         holder.tvServItem.setText(
-                servItems.deleteCharAt(servItems.toString().length() - 1).toString());
+                orderForm.getOrderFormItems().isEmpty() ? servItems.toString()
+                        : servItems.deleteCharAt(servItems.toString().length() - 1).toString());
         // Shows the total price only up to the dot string, e.g. "120.00" becomes "120".
         holder.tvOrderPrice.setText(
                 ResourcesUtils.getString(R.string.shop_comment_tag_spend) + orderForm.getTotalPrice().split(dot)[0]);
