@@ -128,12 +128,12 @@ public class ShopDayOrdersAdapter
                     .setText(DateUtils.formatDate(dayOrder.getReserveDate()) + " " + dayOrder.getReserveTime());
 
             // 最后一项底部留白（位置0为头部）
-            if (position == dataSet.size()) {
-                RecyclerView.LayoutParams params =
-                        (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
-                params.bottomMargin = Math.round(ResourcesUtils.getDimension(R.dimen.qb_px_10));
-                holder.itemView.setLayoutParams(params);
-            }
+            RecyclerView.LayoutParams params =
+                    (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
+            params.bottomMargin = position == dataSet.size()
+                    ? Math.round(ResourcesUtils.getDimension(R.dimen.qb_px_10))
+                    : vh.defaultBottomMargin;
+            holder.itemView.setLayoutParams(params);
         }
     }
 
@@ -189,6 +189,8 @@ public class ShopDayOrdersAdapter
         TextView tvServModusHome;
         /** 预约时间 **/
         TextView tvAppointment;
+        /** 布局中的底部边距 */
+        int defaultBottomMargin;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -199,6 +201,7 @@ public class ShopDayOrdersAdapter
             tvServModusShop = itemView.findViewById(R.id.tv_serv_modus_shop);
             tvServModusHome = itemView.findViewById(R.id.tv_serv_modus_home);
             tvAppointment = itemView.findViewById(R.id.tv_appointment);
+            defaultBottomMargin = ((RecyclerView.LayoutParams) itemView.getLayoutParams()).bottomMargin;
         }
     }
 }
