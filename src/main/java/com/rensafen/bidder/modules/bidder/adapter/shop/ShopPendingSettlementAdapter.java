@@ -70,12 +70,17 @@ public class ShopPendingSettlementAdapter
         holder.tvCompleteTime.setText(completeTimeLabel.replaceAll(code, model.getConsignTime()));
 
         // 最后一项底部留白
-        if (dataSet.size() - 1 == position) {
-            RecyclerView.LayoutParams params =
-                    (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
-            params.bottomMargin = Math.round(ResourcesUtils.getDimension(R.dimen.qb_px_10));
-            holder.itemView.setLayoutParams(params);
+        RecyclerView.LayoutParams params =
+                (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
+        if (holder.defaultBottomMargin == null) {
+            holder.defaultBottomMargin = params.bottomMargin;
         }
+        if (dataSet.size() - 1 == position) {
+            params.bottomMargin = Math.round(ResourcesUtils.getDimension(R.dimen.qb_px_10));
+        } else {
+            params.bottomMargin = holder.defaultBottomMargin;
+        }
+        holder.itemView.setLayoutParams(params);
     }
 
     @Override
@@ -95,6 +100,8 @@ public class ShopPendingSettlementAdapter
         TextView tvOrderAmount;
         /** 完工时间 */
         TextView tvCompleteTime;
+        /** Bottom margin from the item layout, read on first bind. */
+        Integer defaultBottomMargin;
 
         public ViewHolder(View view) {
             super(view);
