@@ -303,8 +303,12 @@ public class ShopCenterFragment extends ProgressStateFragment<FragmentShopCenter
             @Override
             public void onClick(View v) {
                 stateLoading();
-                // Reload asks for the list only, so a missing messenger id stays missing.
-                mPresenter.requestShopApplyProcessList();
+                // Reload also asks for the messenger id when it is still missing.
+                if (TextUtils.isEmpty(servMessenger)) {
+                    mPresenter.requestShopApplyProcessListAndServMessenger();
+                } else {
+                    mPresenter.requestShopApplyProcessList();
+                }
             }
         };
     }
@@ -414,7 +418,11 @@ public class ShopCenterFragment extends ProgressStateFragment<FragmentShopCenter
         }
         undoneBidShops.add(0, bidShop);
 
-        mAdapter.setDataSource(undoneBidShops);
+        mSgcontrol.getSegmenteds().get(STATUES_UNDONE).setDescription(String.valueOf(undoneBidShops.size()));
+        if (currentSegmentedIndex == STATUES_UNDONE) {
+            mAdapter.setDataSource(undoneBidShops);
+            showCurrentSegmentedStatus(undoneBidShops);
+        }
     }
 
     @Override
