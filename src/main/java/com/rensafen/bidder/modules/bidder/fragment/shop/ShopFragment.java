@@ -303,6 +303,7 @@ public class ShopFragment extends ProgressStateFragment<FragmentShopBinding, Sho
                 presentLoginActivity();
                 return;
             }
+            if (mData == null) return;
             Intent intent = new Intent();
             switch (position) {
                 case 0:
@@ -362,6 +363,7 @@ public class ShopFragment extends ProgressStateFragment<FragmentShopBinding, Sho
                         // through chat or the dialog.
                         return;
                     case 2:
+                        if (mData == null) return;
                         intent.setClass(mContext, FeedbackActivity.class);
                         intent.putExtra("BidShopId",mData.getDisplayShop().getId());
                         break;
