@@ -229,7 +229,7 @@ public class MapPickerActivity extends AppCompatActivity implements LocationSour
                 mName = remove.getTitle();
                 mCity = remove.getCityName();
                 mAddress = remove.getSnippet();
-                mLatlngPoint = remove.getLatLonPoint();
+                mLatlngPoint = new LatLonPoint(remove.getLatLonPoint().getLatitude(), remove.getLatLonPoint().getLongitude());
                 // This camera move also triggers onCameraChangeFinish, which sees the flag or the
                 // new centre.
                 aMap.animateCamera(CameraUpdateFactory.newLatLng(new LatLng(mLatlngPoint.getLatitude(), mLatlngPoint.getLongitude())));
@@ -443,9 +443,9 @@ public class MapPickerActivity extends AppCompatActivity implements LocationSour
             sheetDialog.addAction(new ACBottomSheetAction(installMapApp.getName(), v -> {
                 // An empty scheme needs the current location as the origin, so it needs location
                 // permission. Without it, request 24 is made, and onRequestPermissionsResult
-                // finishes the navigation once a fix arrives.
+                // finishes the navigation once a fix arrives. Before the first fix the tap does nothing.
                 if (TextUtils.isEmpty(installMapApp.getScheme())) {
-                    if (PhoneUtils.hasLocationPermissions(mContext)) {
+                    if (PhoneUtils.hasLocationPermissions(mContext) && mLocLatlng != null) {
                         LatLon fromPoint = new LatLon(mLocLatlng.latitude, mLocLatlng.longitude);
                         MapHelper.getInstance(MapPickerActivity.this).navigation(toPoint, fromPoint, installMapApp.getScheme(), null);
                     } else {
@@ -570,6 +570,7 @@ public class MapPickerActivity extends AppCompatActivity implements LocationSour
                 // This replaces mPoiItems with the result list. The list created in initView is no
                 // longer the one held here.
                 mPoiItems = poiResult.getPois();
+                mSerachPoiItems = new ArrayList<>();
                 mAdapter.setPoiItems(mPoiItems);
             }
             mLoading.setVisibility(View.GONE);
@@ -587,14 +588,16 @@ public class MapPickerActivity extends AppCompatActivity implements LocationSour
     public void onCameraChange(CameraPosition cameraPosition) {
         // The marker follows the map centre while dragging, so it marks the point the nearby
         // search will use.
-        mMarker.setPosition(cameraPosition.target);
+        if (mMarker != null) {
+            mMarker.setPosition(cameraPosition.target);
+        }
     }
 
     @Override
     public void onCameraChangeFinish(CameraPosition cameraPosition) {
         if (cameraPosition.zoom != mapZoom) {
             mapZoom = cameraPosition.zoom;
-        } else if (cameraPosition.target.latitude != mLatlngPoint.getLatitude() && cameraPosition.target.longitude != mLatlngPoint.getLongitude() && !isFirstLoc) {
+        } else if (!isFirstLoc && cameraPosition.target.latitude != mLatlngPoint.getLatitude() && cameraPosition.target.longitude != mLatlngPoint.getLongitude()) {
             // A move caused by picking a search result consumes the isSearch flag instead of
             // searching. This keeps the picked result list from being replaced by nearby places.
             if(isSearch){
@@ -659,6 +662,9 @@ public class MapPickerActivity extends AppCompatActivity implements LocationSour
                 }
                 break;
             case R.id.btn_send_verify_code:
+                if (mMarker == null) {
+                    break;
+                }
                 // 发送数据回传
                 mMarker.setVisible(false);
                 aMap.setMyLocationEnabled(false);
@@ -670,9 +676,10 @@ public class MapPickerActivity extends AppCompatActivity implements LocationSour
 
                     @Override
                     public void onMapScreenShot(Bitmap bitmap, int status) {
-                        // Only a non-null bitmap with status 1 counts as a capture. Any other
-                        // result puts the marker and location dot back so the picker stays usable.
-                        if(bitmap != null && status == 1){
+                        // Only a non-null bitmap with status 1, with a place in the list, counts
+                        // as a capture. Any other result puts the marker and location dot back so
+                        // the picker stays usable.
+                        if(bitmap != null && status == 1 && mAdapter.getPoiItems() != null && !mAdapter.getPoiItems().isEmpty()){
                             int bWidth = bitmap.getWidth();
                             int bHeight = bitmap.getHeight();
                             // The inset keeps the screenshot's aspect ratio: drawY = drawX *
@@ -710,7 +717,9 @@ public class MapPickerActivity extends AppCompatActivity implements LocationSour
                 break;
             case R.id.fl_window:
             case R.id.footer_bar:
-                aMap.animateCamera(CameraUpdateFactory.newLatLng(mLocLatlng));
+                if (mLocLatlng != null) {
+                    aMap.animateCamera(CameraUpdateFactory.newLatLng(mLocLatlng));
+                }
                 break;
             case R.id.mCameraView:
                 mBtnSend.setVisibility(View.GONE);
@@ -735,7 +744,9 @@ public class MapPickerActivity extends AppCompatActivity implements LocationSour
                 mSerachPoiItems.clear();
                 mAdapter.setSearch(false);
                 mAdapter.setPoiItems(mPoiItems);
-                aMap.animateCamera(CameraUpdateFactory.newLatLng(mLocLatlng));
+                if (mLocLatlng != null) {
+                    aMap.animateCamera(CameraUpdateFactory.newLatLng(mLocLatlng));
+                }
                 break;
         }
     }
