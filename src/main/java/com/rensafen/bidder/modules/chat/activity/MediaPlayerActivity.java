@@ -115,6 +115,7 @@ public class MediaPlayerActivity extends BaseActivity<ActivityMediaPlayerBinding
         super.onResume();
         StatusBar.setColor(this, mContext.getResources().getColor(R.color.black), StatusBar.Mode.LIGHT);
         mPlayerView.onResume();
+        mPlayer.prepare();
     }
 
     @Override
