@@ -95,7 +95,7 @@ public class JMessageHelper {
             user.setUsername(userName);
         }
         user.setPassword(password);
-        if (nickname != null) {
+        if (!TextUtils.isEmpty(nickname)) {
             user.setNickname(nickname);
         }
         if (avatar != null) {
