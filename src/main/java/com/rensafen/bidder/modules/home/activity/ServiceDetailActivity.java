@@ -491,10 +491,11 @@ public class ServiceDetailActivity extends ProgressStateActivity<ActivityService
                     Intent intent = new Intent(mContext, BidderQuotePriceShopsActivity.class);
                     intent.putExtra("OrderFormId", mOrderForm.getId());
                     intent.putExtra("ServiceType", serviceType);
-                    // Uses the first order item's category and id, so the order must contain at
-                    // least one item.
-                    intent.putExtra("ServiceCategory", mOrderForm.getOrderFormItems().get(0).getServCategory());
-                    intent.putExtra("OrderFormItemId", mOrderForm.getOrderFormItems().get(0).getId());
+                    // When the order has items, the first one's category and id are passed on.
+                    if (mOrderForm.getOrderFormItems() != null && !mOrderForm.getOrderFormItems().isEmpty()) {
+                        intent.putExtra("ServiceCategory", mOrderForm.getOrderFormItems().get(0).getServCategory());
+                        intent.putExtra("OrderFormItemId", mOrderForm.getOrderFormItems().get(0).getId());
+                    }
                     if (serviceType == ServiceType.Pricing) {
                         intent.putExtra("TotalPrice", mOrderForm.getTotalPrice());
                     }
