@@ -45,9 +45,10 @@ public class ServiceQuotePriceShopsActivity extends ProgressStateActivity<
   // Adapter
   private ServiceQuotePriceShopsAdapter mAdapter;
   /**
-   * This is a 1-based page number and always holds the page last requested.
+   * This is a 1-based page number and holds the page last loaded, or 1 while refreshing.
    */
   private int page = 1; // 页码
+  private int mRequestedPage = 1;
   @Nullable private DataSetModel mDataSet;
   @Nullable private List<BidShopModel> mBidShops;
 
@@ -109,6 +110,7 @@ public class ServiceQuotePriceShopsActivity extends ProgressStateActivity<
   protected void onRefresh(RefreshLayout refreshLayout) {
     // Resetting to page 1 makes the success handler replace the list rather than append to it.
     page = 1;
+    mRequestedPage = 1;
     mPresenter.requestQuotePriceShops(orderFormId, page, null);
   }
 
@@ -117,8 +119,8 @@ public class ServiceQuotePriceShopsActivity extends ProgressStateActivity<
     // More is requested only while page is below totalPages. For example, totalPages 3 allows
     // requests for pages 2 and 3, and nothing after that.
     if (page < mDataSet.getTotalPages()) {
-      page++;
-      mPresenter.requestQuotePriceShops(orderFormId, page, null);
+      mRequestedPage = page + 1;
+      mPresenter.requestQuotePriceShops(orderFormId, mRequestedPage, null);
     }
   }
 
@@ -130,6 +132,7 @@ public class ServiceQuotePriceShopsActivity extends ProgressStateActivity<
   @Override
   public void onRequestQuotePriceShopsSuccess(DataSetModel dataSet) {
     mDataSet = dataSet;
+    page = mRequestedPage;
     // Page 1 replaces mBidShops with the response list, and later pages append to that same list.
     if (page == 1) {
       mBidShops = dataSet.getBidShops();
