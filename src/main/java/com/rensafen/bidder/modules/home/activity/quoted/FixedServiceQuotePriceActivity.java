@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.text.TextUtils;
@@ -103,7 +104,10 @@ public class FixedServiceQuotePriceActivity extends BaseActivity<ActivityFixedSe
         IntentFilter filter = new IntentFilter("FixedServiceQuotePriceActCloseDetal");
         // Registered here and unregistered in onDestroy, so the two calls must stay paired or
         // onDestroy will throw for an unknown receiver.
-        registerReceiver(mReceiver, filter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
+            registerReceiver(mReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        else
+            registerReceiver(mReceiver, filter);
         mRvHorizontal.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         // The first tab's fragment is created before any intent data is read. The fragment list
         // index always matches the tab position, and the tag is that position as text.
@@ -413,7 +417,7 @@ public class FixedServiceQuotePriceActivity extends BaseActivity<ActivityFixedSe
         @Override
         public void onReceive(Context context, Intent intent) {
             // Only this action closes the panel, matching the filter set up in initView.
-            if (intent.getAction().equals("FixedServiceQuotePriceActCloseDetal")) {
+            if (intent.getAction().equals("FixedServiceQuotePriceActCloseDetal") && mServiceQuotePriceDetailFragment != null) {
                 // The button state and cover are reset just as in a collapse click, so the next
                 // expand opens the panel again.
                 mIbtnExpand.setSelected(false);
