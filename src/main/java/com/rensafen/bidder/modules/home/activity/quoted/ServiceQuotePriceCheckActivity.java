@@ -244,10 +244,12 @@ public class ServiceQuotePriceCheckActivity extends ProgressStateActivity<Activi
                 String positiveText = ResourcesUtils.getString(R.string.button_confirm_text);
                 mDialog.showAlertWithCancel(ResourcesUtils.getString(R.string.service_quote_price_check_act_submit_tip), (CharSequence) positiveText,
                         (dialog, which) -> mPresenter.requestQuotePriceServiceOrderForm(serviceType == ServiceType.Bidding ? 1 : 2, bidShopId,
-                                orderFormId, orderFormItemId, mEtItemDesc.getText().toString(), discountAmount, discount, orderFormQuotedShopItems));
+                                orderFormId, orderFormItemId, mEtItemDesc.getText().toString(), mCbDiscountAmount.isChecked() ? discountAmount : null,
+                                mCbDiscount.isChecked() ? discount : null, orderFormQuotedShopItems));
             } else {
                 mPresenter.requestQuotePriceServiceOrderForm(serviceType == ServiceType.Bidding ? 1 : 2, bidShopId, orderFormId,
-                        orderFormItemId, mEtItemDesc.getText().toString(), discountAmount, discount, orderFormQuotedShopItems);
+                        orderFormItemId, mEtItemDesc.getText().toString(), mCbDiscountAmount.isChecked() ? discountAmount : null,
+                        mCbDiscount.isChecked() ? discount : null, orderFormQuotedShopItems);
             }
         }));
     }
@@ -322,10 +324,11 @@ public class ServiceQuotePriceCheckActivity extends ProgressStateActivity<Activi
         Pattern pattern = Pattern.compile(maxLengthRegex);
         Matcher matcher = pattern.matcher(editText.getText().toString());
         if (!matcher.matches()) {
-            if (editable.length() > 0) {
+            if (editable.length() > 0 && action > 0) {
                 // Deletes from one before the cursor to the selection end, i.e. the character just
-                // typed. setText then runs afterTextChanged again, so validation and the total are
-                // redone on the shortened text.
+                // typed; with the cursor at the start nothing is deleted. setText then runs
+                // afterTextChanged again, so validation and the total are redone on the shortened
+                // text.
                 editable.delete(action - 1, flag);
                 editText.setText(editable);
                 editText.setSelection(editable.length());
