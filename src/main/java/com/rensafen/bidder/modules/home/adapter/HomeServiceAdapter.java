@@ -64,9 +64,13 @@ public class HomeServiceAdapter extends RecyclerView.Adapter<HomeServiceAdapter.
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
         OrderFormModel itemModel = dataSet.get(position);
-        // An order with no items returns before any view is touched, so a recycled holder keeps
-        // the previous row's content.
-        if (itemModel.getOrderFormItems() == null || itemModel.getOrderFormItems().isEmpty()) return;
+        // An order with no items hides the row before returning, so a recycled holder shows none
+        // of the previous row's content and takes no clicks.
+        if (itemModel.getOrderFormItems() == null || itemModel.getOrderFormItems().isEmpty()) {
+            holder.itemView.setVisibility(View.INVISIBLE);
+            return;
+        }
+        holder.itemView.setVisibility(View.VISIBLE);
         // Only the first order item drives the icon, the category, the picture and the
         // description.
         OrderFormItemModel orderFormItemModel = itemModel.getOrderFormItems().get(0);
