@@ -57,10 +57,14 @@ public class ServiceQuotePriceShopsAdapter extends RecyclerView.Adapter<ServiceQ
         // replaceAll reads code as a regular expression and the time as a replacement string, so
         // '$' or '\' in them take on special meaning; every shop must have a quote price.
         holder.tvAuctionTime.setText(ResourcesUtils.getString(R.string.service_quote_price_shops_act_auction_time).replaceAll(code,itemModel.getOrderFormQuotePrice().getCreateTime()));
-        // The bottom margin is set only for the last row and is never cleared for other positions.
+        // The last row gets an extra bottom margin; other rows get back the layout's own margin.
         if (dataSet.size() - 1 == position) {
             RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
             params.bottomMargin = Math.round(ResourcesUtils.getDimension(R.dimen.qb_px_10));
+            holder.itemView.setLayoutParams(params);
+        } else {
+            RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
+            params.bottomMargin = holder.defaultBottomMargin;
             holder.itemView.setLayoutParams(params);
         }
     }
@@ -76,6 +80,7 @@ public class ServiceQuotePriceShopsAdapter extends RecyclerView.Adapter<ServiceQ
         TextView tvShopTitle;
         TextView tvShopLevel;
         TextView tvAuctionTime;
+        int defaultBottomMargin;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -83,6 +88,7 @@ public class ServiceQuotePriceShopsAdapter extends RecyclerView.Adapter<ServiceQ
             tvShopTitle = itemView.findViewById(R.id.tv_shop_title);
             tvShopLevel = itemView.findViewById(R.id.tv_shop_level);
             tvAuctionTime = itemView.findViewById(R.id.tv_auction_time);
+            defaultBottomMargin = ((ViewGroup.MarginLayoutParams) itemView.getLayoutParams()).bottomMargin;
         }
     }
 
