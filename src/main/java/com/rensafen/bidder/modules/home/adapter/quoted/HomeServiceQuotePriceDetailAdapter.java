@@ -18,6 +18,7 @@ import com.rensafen.bidder.other.extension.components.ACSpannableTextView;
 import com.rensafen.bidder.other.utils.ResourcesUtils;
 
 import java.util.List;
+import java.util.Locale;
 
 /**
  * One card per quote item. dataSet, itemSet (Bidding only) and itemNos are all read by the same
@@ -121,7 +122,7 @@ public class HomeServiceQuotePriceDetailAdapter extends RecyclerView.Adapter<Hom
         } else {
             // 当工时包含小数的时候，保留两位小数，反之不保留
             if (String.valueOf(orderFormQuotePriceItemModel.getWorkingHours()).contains(".")) {
-                String newWorkingHours = String.format("%.2f", Double.parseDouble(String.valueOf(orderFormQuotePriceItemModel.getWorkingHours())));
+                String newWorkingHours = String.format(Locale.US, "%.2f", Double.parseDouble(String.valueOf(orderFormQuotePriceItemModel.getWorkingHours())));
                 String[] splitWorkingHours = newWorkingHours.split("\\.");
                 if (splitWorkingHours[1].equals("00")) {
                     holder.tvItemWorkingHours.setText("" + splitWorkingHours[0]);
@@ -139,8 +140,8 @@ public class HomeServiceQuotePriceDetailAdapter extends RecyclerView.Adapter<Hom
         }
 
         // 工时 金额
-        if (TextUtils.isEmpty(orderFormQuotePriceItemModel.getWorkingHoursUnitPrice()) || orderFormQuotePriceItemModel.getWorkingHoursSubtotalPrice().equals("0")) {
-            // The dash is shown when the unit price is empty or the subtotal is exactly "0".
+        if (TextUtils.isEmpty(orderFormQuotePriceItemModel.getWorkingHoursUnitPrice()) || TextUtils.isEmpty(orderFormQuotePriceItemModel.getWorkingHoursSubtotalPrice()) || orderFormQuotePriceItemModel.getWorkingHoursSubtotalPrice().equals("0")) {
+            // The dash is shown when the unit price is empty or the subtotal is empty or exactly "0".
             holder.tvItemWorkingHoursCost.setText(barNumber);
         } else {
             holder.tvItemWorkingHoursCost.setText(rmb + orderFormQuotePriceItemModel.getWorkingHoursSubtotalPrice());
