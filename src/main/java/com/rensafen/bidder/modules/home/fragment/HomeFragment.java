@@ -228,6 +228,12 @@ public class HomeFragment extends PresenterFragment<FragmentHomeBinding, HomePre
     }
 
     @Override
+    public void onDestroyView() {
+        mActivity.unregisterReceiver(mReceiver);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (!hidden) {
@@ -241,7 +247,7 @@ public class HomeFragment extends PresenterFragment<FragmentHomeBinding, HomePre
      */
     private SpannableString setTextStyle(CharSequence tabText, boolean isSelected) {
         ForegroundColorSpan mColorSpan;
-        SpannableString sp = new SpannableString(tabText);
+        SpannableString sp = new SpannableString(tabText.toString());
         // Selected tabs get white, bold text at the toolbar title size. Unselected tabs get the
         // home title color at normal weight and the smaller size.
         mColorSpan = new ForegroundColorSpan(getColor(isSelected ? R.color.white : R.color.colorHomeTitleColor));
@@ -374,8 +380,10 @@ public class HomeFragment extends PresenterFragment<FragmentHomeBinding, HomePre
                 shrinkMenu(mViewMenu, mIbtnMenu);
                 Bundle bundle = new Bundle();
                 Location location = new Location();
-                location.setProvince(defaultShop.getProvince());
-                location.setCity(defaultShop.getCity());
+                if (defaultShop != null) {
+                    location.setProvince(defaultShop.getProvince());
+                    location.setCity(defaultShop.getCity());
+                }
                 bundle.putParcelable(ResourcesUtils.getString(R.string.KEY_CUR_POS_CITY), ParcelUtils.wrap(location));
                 // The city list, its index initials and the recent cities are passed only after
                 // parsing has produced cities. Otherwise only the current city is sent.
@@ -395,9 +403,9 @@ public class HomeFragment extends PresenterFragment<FragmentHomeBinding, HomePre
      * @param menuButton 按钮
      */
     private void expandMenu(View menuView, ImageButton menuButton) {
-        // The menu view is added on every expand and removed at the end of every shrink, so it is
-        // attached only while the menu is open.
-        mMenuWindow.addView(menuView);
+        // The menu view is added on expand unless an unfinished shrink left it attached, and is
+        // removed at the end of every completed shrink.
+        if (menuView.getParent() == null) mMenuWindow.addView(menuView);
         mMenuWindow.setBackground(menuWindowDrawable);
         mMenuWindow.setVisibility(View.VISIBLE);
         //设置动画效果
