@@ -74,6 +74,7 @@ public abstract class HomeServiceFragment<VB extends ViewBinding> extends Progre
   protected BidPriceServiceBroadcastReceiver mReceiver;
   protected static HomeServiceFragment mInstance;
   protected DataSetModel mDataSetModel;
+  private final Handler mGuideHandler = new Handler(Looper.getMainLooper());
 
   RecyclerView mRvList;
   String comma;
@@ -163,7 +164,8 @@ public abstract class HomeServiceFragment<VB extends ViewBinding> extends Progre
     mAdapter.setDataSet(mDataSet);
     mAdapter.notifyDataSetChanged();
     //显示新手指引
-    new Handler(Looper.getMainLooper()).postDelayed(() -> {
+    mGuideHandler.removeCallbacksAndMessages(null);
+    mGuideHandler.postDelayed(() -> {
       boolean isShowTeach = AppManager.getInstance().getPrefBoolean(mContext, "rensafen", "noviceTeach", false);
       if (!isShowTeach) {
         Intent intent = new Intent("AlterNoviceTeach");
@@ -256,6 +258,8 @@ public abstract class HomeServiceFragment<VB extends ViewBinding> extends Progre
   @Override
   public void onDestroy() {
     mActivity.unregisterReceiver(mReceiver);
+    mGuideHandler.removeCallbacksAndMessages(null);
+    if (mInstance == this) mInstance = null;
     super.onDestroy();
   }
 }
