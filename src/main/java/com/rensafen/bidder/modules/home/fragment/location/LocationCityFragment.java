@@ -59,9 +59,8 @@ public class LocationCityFragment extends PresenterFragment<FragmentPosCityListB
     private LocationCityAdapter mListAdapter;
 
     /**
-     * newInstance reuses this instance when one exists, and the constructor overwrites it, so the
-     * latest constructed fragment wins. The static receiver reaches the adapter through this
-     * field.
+     * newInstance creates a new fragment each time, and the constructor overwrites this field, so
+     * the latest constructed fragment wins. It is cleared when that fragment is destroyed.
      */
     private static LocationCityFragment mInstance;
     /**
@@ -75,8 +74,7 @@ public class LocationCityFragment extends PresenterFragment<FragmentPosCityListB
     }
 
     public static LocationCityFragment newInstance() {
-        if (mInstance == null) mInstance = new LocationCityFragment();
-        return mInstance;
+        return new LocationCityFragment();
     }
 
     @Override
@@ -213,13 +211,13 @@ public class LocationCityFragment extends PresenterFragment<FragmentPosCityListB
     }
 
     //重定位结果广播接收
-    private static class LocationCityBroadcastReceiver extends BroadcastReceiver {
+    private class LocationCityBroadcastReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
             //当前定位城市更新
             if (intent.getAction().equalsIgnoreCase("LocationCityFmgRelocationResultBroadcast")) {
                 // Only the first row is rebound after relocation.
-                mInstance.mListAdapter.notifyItemChanged(0);
+                if (mListAdapter != null) mListAdapter.notifyItemChanged(0);
             }
         }
     }
@@ -237,6 +235,7 @@ public class LocationCityFragment extends PresenterFragment<FragmentPosCityListB
     @Override
     public void onDestroy() {
         mActivity.unregisterReceiver(mReceiver);
+        if (mInstance == this) mInstance = null;
         super.onDestroy();
     }
 }
