@@ -40,7 +40,7 @@ public class LocationCityFragment_ViewBinding extends BaseFragment_ViewBinding {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
-        target.closeOnClick();
+        target.closeOnClick(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_searchbar, "method 'searchBarOnClick'");
@@ -48,7 +48,7 @@ public class LocationCityFragment_ViewBinding extends BaseFragment_ViewBinding {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
-        target.searchBarOnClick();
+        target.searchBarOnClick(clicked);
       }
     });
   }
