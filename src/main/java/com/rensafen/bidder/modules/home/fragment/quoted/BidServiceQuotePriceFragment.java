@@ -38,6 +38,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -248,7 +249,11 @@ public class BidServiceQuotePriceFragment extends BaseFragment<FragmentBidServic
                 if (s.length() > 0) {
                     // Removes the character just before the cursor, which is the one just typed.
                     // For example, "12.345" with the cursor at 6 becomes "12.34".
-                    s.delete(selectionStart - 1, selectionEnd);
+                    if (selectionStart > 0) {
+                        s.delete(selectionStart - 1, selectionEnd);
+                    } else {
+                        s.delete(s.length() - 1, s.length());
+                    }
                     edit.setText(s);
                     edit.setSelection(s.length());
                 }
@@ -276,7 +281,7 @@ public class BidServiceQuotePriceFragment extends BaseFragment<FragmentBidServic
         } else {
             // Rounded to two decimals, e.g. "150.5" × 2.5 gives "376.25". An empty price gives
             // "0".
-            total = String.format("%.2f", Double.parseDouble(mData.getWorkingHoursUnitPrice()) * mData.getWorkingHours());
+            total = String.format(Locale.US, "%.2f", Double.parseDouble(mData.getWorkingHoursUnitPrice()) * mData.getWorkingHours());
         }
         return total;
     }
@@ -449,7 +454,7 @@ public class BidServiceQuotePriceFragment extends BaseFragment<FragmentBidServic
         if (etMaterialUnitPrice.getText().toString().equals("0") || TextUtils.isEmpty(etMaterialUnitPrice.getText().toString())) {
             total = "0";
         } else {
-            total = String.format("%.2f", Double.parseDouble(etMaterialUnitPrice.getText().toString()) * Double.parseDouble(tvMaterialNum.getText().toString()));
+            total = String.format(Locale.US, "%.2f", Double.parseDouble(etMaterialUnitPrice.getText().toString()) * Double.parseDouble(tvMaterialNum.getText().toString()));
         }
         tvMaterialSubtotal.setText(ResourcesUtils.getString(R.string.bid_service_quote_price_fmg_working_hours_subtotal) + total);
         tvMaterialSubtotal.setSpanStringSize(ResourcesUtils.getString(R.string.rmb), Math.round(ResourcesUtils.getDimension(R.dimen.fs_px_10)), false);
