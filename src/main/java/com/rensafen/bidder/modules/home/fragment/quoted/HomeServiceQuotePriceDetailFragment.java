@@ -56,6 +56,12 @@ public class HomeServiceQuotePriceDetailFragment extends BaseFragment<FragmentHo
     private static HomeServiceQuotePriceDetailFragment mInstance;
 
     /**
+     * 供系统重建使用的无参构造方法
+     */
+    public HomeServiceQuotePriceDetailFragment() {
+    }
+
+    /**
      * 构造方法
      */
     public HomeServiceQuotePriceDetailFragment(ServiceType serviceType, List<OrderFormQuotePriceItemModel> dataSet, List<ServiceQuotePriceItemBean> itemSet, String serviceCategory, Class<?> formClass) {
