@@ -49,6 +49,8 @@ public class LaunchActivity extends AppCompatActivity {
 
     private ACAlertDialog dialog;
 
+    private final Handler mHandler = new Handler();
+
     private final String AGREEMENT = "《整车商户协议》";
     private final String PRIVACY = "《整车商户隐私政策》";
     private final String PRIVACY_MESSAGE = "亲爱的用户，感谢您使用整车商户！\n\n为了更好地保护您的权益，我们依据相关法律法规要求制定了《整车商户协议》和《整车商户隐私政策》，请您在点击同意之前仔细阅读并充分理解相关条款，尤其是以颜色或加粗进行表示的重要条款。\n\n我们将通过《整车商户隐私政策》向您说明：\n1、为向您提供相关基本功能，我们会收集和使用对应的必要设备信息与个人信息；\n2、为了向您展示周边的汽车服务信息，在您进入应用时，我们会调用您的位置信息，在您上传照片时，我们会访问您的手机相机，在您需要存储照片时，我们会访问您的存储卡，在您使用语音聊天时，我们会调用您的手机录音功能，为识别账号异常状态，我们会收集您的设备IMEI、IMSI、MAC地址、手机号码等信息，以便我们确认访问者不是恶意用户，您有权拒绝或取消授权；\n3、未经您的授权同意，我们不会将上述信息共享给第三方或用于您未授权的其他用途；\n4、您可以查询、更正、删除您的个人信息以及注销您的账号。\n\n如您已阅读并同意以上协议内容，请点击“同意”并开始使用我们的产品和服务！";
@@ -92,10 +94,13 @@ public class LaunchActivity extends AppCompatActivity {
         // start before consent.
         boolean privacyChecked = AppManager.getInstance().getPrefBoolean(mContext, "rensafen", "installed", false);
         if (!privacyChecked) {
-            showPrivacyDialog();
+            if (dialog == null || !dialog.isShowing()) {
+                showPrivacyDialog();
+            }
         } else {
             // Login state is checked when the 1000 ms delay ends, not when it is scheduled.
-            new Handler().postDelayed(() -> {
+            mHandler.removeCallbacksAndMessages(null);
+            mHandler.postDelayed(() -> {
                 //判断是否登录
                 if (AppManager.getInstance().isLogin()) {
                     startActivityTo(MainActivity.class);
@@ -153,7 +158,7 @@ public class LaunchActivity extends AppCompatActivity {
     }
 
     private void showRefusePrivacyDialog() {
-        ACAlertDialog dialog = new ACAlertDialog(mContext);
+        dialog = new ACAlertDialog(mContext);
         View contentView = View.inflate(mContext, R.layout.dialog_privacy, null);
         ACSpannableTextView tvPrivacyMsg = contentView.findViewById(R.id.tv_privacy_msg);
         tvPrivacyMsg.setText(REFUSE_MESSAGE);
