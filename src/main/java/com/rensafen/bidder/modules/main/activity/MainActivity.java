@@ -169,6 +169,7 @@ public class MainActivity extends ProgressStateActivity<ActivityMainBinding, Mai
      * 初始化 Receiver
      */
     private void initBroadcast() {
+        if (mBroadcastReceiver != null) return;
         mBroadcastReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
@@ -414,6 +415,9 @@ public class MainActivity extends ProgressStateActivity<ActivityMainBinding, Mai
 
                 @Override
                 public void onProgress(long current, long total, boolean isDone) {
+                    if (total <= 0) {
+                        return;
+                    }
                     runOnUiThread(() -> {
                         String perStr = String.format("%.0f", (float) current / (float) total * 100);
                         mProgressDialog.setProgress(Integer.parseInt(perStr));
@@ -443,6 +447,7 @@ public class MainActivity extends ProgressStateActivity<ActivityMainBinding, Mai
             });
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(mContext, R.string.progress_download_fail_title, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -818,7 +823,6 @@ public class MainActivity extends ProgressStateActivity<ActivityMainBinding, Mai
             default:
                 break;
         }
-        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     private boolean isExit = false;
