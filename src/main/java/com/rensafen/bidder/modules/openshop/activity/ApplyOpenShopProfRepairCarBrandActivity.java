@@ -101,6 +101,7 @@ public class ApplyOpenShopProfRepairCarBrandActivity extends ProgressStateActivi
         rightButton.setOnClickListener((v) -> {
             if (NetWorkUtil.connectivityType() == NetWorkUtil.ConnectivityType.NONE) {
                 popActivity();
+                return;
             }
             if (selectedItemMap.isEmpty()) {
                 mDialog.showAlert(getString(R.string.apply_open_shop_prof_repair_car_items_err_tip));
