@@ -66,6 +66,7 @@ public class ApplyOpenShopServiceItemActivity extends BaseActivity<FragmentApply
         rightButton.setOnClickListener((v) -> {
             if(NetWorkUtil.connectivityType() == NetWorkUtil.ConnectivityType.NONE){
                 popActivity();
+                return;
             }
 
             if (selectedItemMap.isEmpty()) {
