@@ -97,6 +97,14 @@ public class ApplyOpenShopExamplePicDialogFragment extends BottomDialogFragment<
   }
 
   @Override
+  public void onDestroy() {
+    super.onDestroy();
+    if (mInstance == this) {
+      mInstance = null;
+    }
+  }
+
+  @Override
   protected int windowBackgroundDrawableResId() {
     // Transparent window background, so only the body's own shape shows.
     return R.drawable.transparent;
