@@ -675,7 +675,7 @@ public class ApplyOpenShopInfoFragment extends ApplyOpenShopFragment<FragmentApp
                 if (data != null && data.getExtras() != null) {
                     onMarkMapLocation(data.getStringExtra("location"));
                 }
-            } else {
+            } else if (imagePicker != null) {
                 imagePicker.onActivityResult(requestCode, resultCode, data);
             }
         }
@@ -800,7 +800,7 @@ public class ApplyOpenShopInfoFragment extends ApplyOpenShopFragment<FragmentApp
     private void selectShopCity() {
         addressPicker.setTitle(getString(R.string.apply_open_shop_address_picker_title));
         // A city of "市辖区" is left out of the text and the province is stored as the city. District
-        // "县" or "市辖区" is left out of the text and not stored.
+        // "县" or "市辖区" is left out of the text and clears the stored district.
         addressPicker.setOnAddressChooseListener((province_, city_, district_, postCode) -> {
             StringBuilder builder = new StringBuilder();
             builder.append(province_).append(space);
@@ -814,6 +814,8 @@ public class ApplyOpenShopInfoFragment extends ApplyOpenShopFragment<FragmentApp
             if (!district_.equals("县") && !district_.equals("市辖区")) {
                 builder.append(district_).append(space);
                 district = district_;
+            } else {
+                district = "";
             }
             // Drops the trailing space; e.g. "A B C " becomes "A B C". The builder always holds at
             // least the province and a space, so the length is never zero.
@@ -825,16 +827,20 @@ public class ApplyOpenShopInfoFragment extends ApplyOpenShopFragment<FragmentApp
 
     /**
      * Restores the picker's selection from the city field, split on spaces. Three parts give
-     * province, city and district; otherwise the first two are used with no district.
+     * province, city and district; two parts are used as province and city with no district.
      */
     @Override
     public void onParseProvinceCityDistrictJsonDataComplete(ProvinceCityDistrict data) {
         addressPicker.setData(data.provinces);
         if (!TextUtils.isEmpty(getEditTextContent(mEtShopCity))) {
             String[] provinceCitys = getEditTextContent(mEtShopCity).split(space);
+            // A municipality is stored with the province as its city; the picker lists it as 市辖区.
+            if (provinceCitys.length > 1 && Arrays.asList(getStringArray(R.array.municipality)).contains(provinceCitys[0])) {
+                provinceCitys[1] = "市辖区";
+            }
             if (provinceCitys.length > 2) {
                 addressPicker.initAddress(provinceCitys[0], provinceCitys[1], provinceCitys[2]);
-            } else {
+            } else if (provinceCitys.length > 1) {
                 addressPicker.initAddress(provinceCitys[0], provinceCitys[1], null);
             }
         }
