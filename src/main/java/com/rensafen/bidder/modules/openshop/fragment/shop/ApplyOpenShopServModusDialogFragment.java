@@ -31,8 +31,7 @@ public class ApplyOpenShopServModusDialogFragment extends AlertDialogFragment<Di
     private static final String SERV_MODUS_LIST = "serv_modus_list";
 
     /**
-     * One shared instance is handed out by every newInstance call, so its fields and arguments
-     * carry over between showings.
+     * The instance most recently created by newInstance; its arguments carry over to the next one.
      */
     private static ApplyOpenShopServModusDialogFragment mInstance;
     private List<String> servModusList;
@@ -46,8 +45,10 @@ public class ApplyOpenShopServModusDialogFragment extends AlertDialogFragment<Di
      * @param listParams 需要传递的参数
      */
     public static ApplyOpenShopServModusDialogFragment newInstance(List<String> listParams) {
-        if (mInstance == null) {
-            mInstance = new ApplyOpenShopServModusDialogFragment();
+        ApplyOpenShopServModusDialogFragment previous = mInstance;
+        mInstance = new ApplyOpenShopServModusDialogFragment();
+        if (previous != null && previous.getArguments() != null) {
+            mInstance.setArguments(new Bundle(previous.getArguments()));
         }
         // A null list leaves any earlier arguments in place. The copy is needed because
         // putStringArrayList takes an ArrayList.
@@ -134,7 +135,6 @@ public class ApplyOpenShopServModusDialogFragment extends AlertDialogFragment<Di
             // order then follows the array, not the click order: clicking location then shop posts
             // [servModus[0], servModus[1]].
             if (servModusList.size() == servModus.length) {
-                servModusList.clear();
                 servModusList = Arrays.asList(servModus);
             }
 
