@@ -24,7 +24,7 @@ import com.rensafen.bidder.other.common.adapter.RecyclerViewHeaderFooterAdapter;
 public class ApplyOpenShopStatementDialogFragment extends DialogFragment {
 
     /**
-     * One shared instance is returned by every newInstance call.
+     * One shared instance is returned by every newInstance call until that instance is destroyed.
      */
     private static ApplyOpenShopStatementDialogFragment mInstance;
 
@@ -45,6 +45,14 @@ public class ApplyOpenShopStatementDialogFragment extends DialogFragment {
     public void onAttach(Context context) {
         super.onAttach(context);
         mContext = context;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mInstance == this) {
+            mInstance = null;
+        }
     }
 
     @Override
