@@ -106,7 +106,7 @@ public class BankOpenAccountListFragment extends ProgressStateFragment<FragmentB
                     mAdapter.setDataSource(bankOpenAccountBean);
                 } else {
                     List<BankOpenAccountBean.Bank> searchBanks = new ArrayList<>();
-                    for (BankOpenAccountBean.Bank bank : bankList) {
+                    for (BankOpenAccountBean.Bank bank : bankList != null ? bankList : new ArrayList<BankOpenAccountBean.Bank>()) {
                         // A substring match on the trimmed text, which is case sensitive: " Bank "
                         // matches "City Bank" but not "city bank".
                         if (bank.getName().contains(s.toString().trim())) {
