@@ -215,6 +215,9 @@ public class BidShopLocationSearchFragment
         StatusBar.setColor(getActivity(),
                 mContext.getResources().getColor(R.color.colorMainBlue),
                 StatusBar.Mode.DARK);
+        if (mInstance == this) {
+            mInstance = null;
+        }
         super.onDestroy();
     }
 }
