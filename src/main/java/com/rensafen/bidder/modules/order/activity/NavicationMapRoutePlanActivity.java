@@ -55,6 +55,12 @@ public class NavicationMapRoutePlanActivity extends BaseActivity<ActivityNavicat
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        mMapView.onSaveInstanceState(outState);
+    }
+
+    @Override
     public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
         super.onSaveInstanceState(outState, outPersistentState);
         mMapView.onSaveInstanceState(outState);
@@ -160,7 +166,7 @@ public class NavicationMapRoutePlanActivity extends BaseActivity<ActivityNavicat
                     drivingRouteOverlay.addToMap();
                     // Fits the camera to the route after it has been added.
                     drivingRouteOverlay.zoomToSpan();
-                }else if (driveRouteResult.getPaths() == null){
+                }else {
                     ACToast.show(this, ResourcesUtils.getString(R.string.navication_baidumap), 0);
                 }
             }else {
