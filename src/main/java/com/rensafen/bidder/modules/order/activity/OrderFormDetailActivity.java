@@ -778,6 +778,11 @@ public class OrderFormDetailActivity extends ProgressStateActivity<ActivityOrder
      */
     private void pushNavicationMapRoutePlanActivity() {
         myLatlon = new LatLon(Double.parseDouble(lat), Double.parseDouble(lon));
+        // Without a visit coordinate the route plan has no end point.
+        if (TextUtils.isEmpty(distAddr.getLatitude()) || TextUtils.isEmpty(distAddr.getLongitude())) {
+            ACToast.show(this, ResourcesUtils.getString(R.string.navication_baidumap), 0);
+            return;
+        }
         LatLon dstLatlon = new LatLon(Double.parseDouble(distAddr.getLatitude()), Double.parseDouble(distAddr.getLongitude()));
         MapHelper.getInstance(this).navigation(dstLatlon, myLatlon, null, null);
     }
