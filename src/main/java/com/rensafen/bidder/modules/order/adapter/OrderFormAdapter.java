@@ -222,6 +222,10 @@ public class OrderFormAdapter extends RecyclerView.Adapter<OrderFormAdapter.View
             RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
             params.bottomMargin = Math.round(ResourcesUtils.getDimension(R.dimen.qb_px_10));
             holder.itemView.setLayoutParams(params);
+        } else {
+            RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
+            params.bottomMargin = 0;
+            holder.itemView.setLayoutParams(params);
         }
     }
 
@@ -269,8 +273,9 @@ public class OrderFormAdapter extends RecyclerView.Adapter<OrderFormAdapter.View
      * @function 显示竞价报价汇总总金额
      */
     private void setQuotedTotalPrice(ACSpannableTextView view, List<OrderFormQuotePriceModel> datas) {
-        // With a null or empty quote list this returns without touching the view's text.
+        // With a null or empty quote list this shows the rmb prefix plus "-" and returns.
         if (datas == null || datas.isEmpty()) {
+            view.setText(this.rmb + "-");
             return;
         }
 
