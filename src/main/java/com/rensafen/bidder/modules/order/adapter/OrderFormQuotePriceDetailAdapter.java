@@ -21,6 +21,7 @@ import com.rensafen.bidder.other.extension.components.ACSpannableTextView;
 import com.rensafen.bidder.other.utils.ResourcesUtils;
 
 import java.util.List;
+import java.util.Locale;
 
 /**
  * function: 工单详情报价单详情Item
@@ -118,7 +119,7 @@ public class OrderFormQuotePriceDetailAdapter extends RecyclerView.Adapter<Recyc
             holder.tvItemTotalPrice.setVisibility(View.VISIBLE);
 
             //总价＝工时小计工价＋材料小计总金额
-            double itemTotal = Double.parseDouble(itemModel.getWorkingHoursSubtotalPrice());
+            double itemTotal = TextUtils.isEmpty(itemModel.getWorkingHoursSubtotalPrice()) ? 0 : Double.parseDouble(itemModel.getWorkingHoursSubtotalPrice());
             double materialTotal = 0;
 
             for (int j = 0; j < itemModel.getQuotePriceItemMaterials().size(); j++) {
@@ -155,7 +156,7 @@ public class OrderFormQuotePriceDetailAdapter extends RecyclerView.Adapter<Recyc
             holder.tvItemWorkingHours.setText(this.barNumber);
         } else {
             if (String.valueOf(itemModel.getWorkingHours()).contains(".")) {
-                String workHour = String.format("%.2f", (Double.parseDouble(String.valueOf(itemModel.getWorkingHours()))));
+                String workHour = String.format(Locale.US, "%.2f", (Double.parseDouble(String.valueOf(itemModel.getWorkingHours()))));
                 String[] split = workHour.split("\\.");
                 if (split[1].equals("00")) {
                     holder.tvItemWorkingHours.setText(split[0] + "");
@@ -173,7 +174,7 @@ public class OrderFormQuotePriceDetailAdapter extends RecyclerView.Adapter<Recyc
         }
 
         //工时费用
-        if (TextUtils.isEmpty(itemModel.getWorkingHoursUnitPrice()) || itemModel.getWorkingHoursSubtotalPrice().equals("0")) {
+        if (TextUtils.isEmpty(itemModel.getWorkingHoursUnitPrice()) || TextUtils.isEmpty(itemModel.getWorkingHoursSubtotalPrice()) || itemModel.getWorkingHoursSubtotalPrice().equals("0")) {
             holder.tvItemWorkingHoursCost.setText(this.barNumber);
         } else {
             holder.tvItemWorkingHoursCost.setText(this.rmb + itemModel.getWorkingHoursSubtotalPrice());
