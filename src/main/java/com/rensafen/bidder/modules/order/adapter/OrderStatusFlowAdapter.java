@@ -45,6 +45,8 @@ public class OrderStatusFlowAdapter extends RecyclerView.Adapter<OrderStatusFlow
         holder.tvText.setText(model.getDescription());
         if (model.getCreateTime() != null)
             holder.tvTime.setText(DateUtils.formatDateTime(model.getCreateTime()));
+        else
+            holder.tvTime.setText(null);
         int pos;
         // The first row hides its upper connector. The lower one shows only when a second row
         // follows, so a single entry has no dangling line.
