@@ -99,6 +99,7 @@ public class OrderFormFragment extends BaseFragment<FragmentOrderFormBinding> {
             }
             mFragments.add(fragment);
         }
+        pageAt(mTabLayout.getSelectedTabPosition()).setTabSelected(true);
         //保留所有订单页面，不随切换而销毁
         mViewPager.setOffscreenPageLimit(tabTitles.length);
     }
@@ -109,8 +110,8 @@ public class OrderFormFragment extends BaseFragment<FragmentOrderFormBinding> {
             @NonNull
             @Override
             public Fragment createFragment(int position) {
-                // Returns the instances built in initView rather than new ones, so setTabSelected
-                // reaches the page the pager actually shows.
+                // Returns the instances built in initView rather than new ones; pages restored
+                // from saved state are looked up by pageAt.
                 return mFragments.get(position);
             }
 
@@ -128,12 +129,12 @@ public class OrderFormFragment extends BaseFragment<FragmentOrderFormBinding> {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 // Tab positions match mFragments indexes because both follow the same title order.
-                mFragments.get(tab.getPosition()).setTabSelected(true);
+                pageAt(tab.getPosition()).setTabSelected(true);
             }
 
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
-                mFragments.get(tab.getPosition()).setTabSelected(false);
+                pageAt(tab.getPosition()).setTabSelected(false);
             }
 
             @Override
@@ -150,5 +151,10 @@ public class OrderFormFragment extends BaseFragment<FragmentOrderFormBinding> {
         if (!hidden) {
             setStatusBarDrawable(R.drawable.white, StatusBar.Mode.LIGHT);
         }
+    }
+
+    private BaseOrderFragment pageAt(int position) {
+        Fragment shown = getChildFragmentManager().findFragmentByTag("f" + position);
+        return shown instanceof BaseOrderFragment ? (BaseOrderFragment) shown : mFragments.get(position);
     }
 }
