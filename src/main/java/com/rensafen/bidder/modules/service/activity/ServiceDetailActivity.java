@@ -651,10 +651,13 @@ public class ServiceDetailActivity extends ProgressStateActivity<ActivityService
                             Intent intent = new Intent(mContext, BidderQuotePriceShopsActivity.class);
                             intent.putExtra("OrderFormId", mOrderForm.getId());
                             intent.putExtra("ServiceType", serviceType);
-                            // Requires a non-empty item list: the first item's category and id are
-                            // passed to the quote screen.
-                            intent.putExtra("ServiceCategory", mOrderForm.getOrderFormItems().get(0).getServCategory());
-                            intent.putExtra("OrderFormItemId", mOrderForm.getOrderFormItems().get(0).getId());
+                            // When the item list is non-empty, the first item's category and id
+                            // are passed to the quote screen.
+                            if (mOrderForm.getOrderFormItems() != null && !mOrderForm.getOrderFormItems().isEmpty())
+                            {
+                                intent.putExtra("ServiceCategory", mOrderForm.getOrderFormItems().get(0).getServCategory());
+                                intent.putExtra("OrderFormItemId", mOrderForm.getOrderFormItems().get(0).getId());
+                            }
                             // TotalPrice is sent only for priced services.
                             if (serviceType == ServiceType.Pricing)
                                 intent.putExtra("TotalPrice", mOrderForm.getTotalPrice());
