@@ -173,8 +173,8 @@ public class QuoteTest extends ServerTest {
     }
 
     /**
-     * The totals add every item's hours and materials; a deleted item takes its own subtotal away,
-     * wherever its tab stood when it was made.
+     * The totals add every item's hours and materials, an item added after a delete too; a deleted
+     * item takes its own subtotal away, wherever its tab stood when it was made.
      */
     @Test
     public void totalsAddTheItemsAndLoseADeletedOne() {
@@ -192,15 +192,26 @@ public class QuoteTest extends ServerTest {
         fillItem(item(quote, 2), "清洗", "30", "1", "清洗剂", "20");
         assertEquals("¥628.00", text(quote, R.id.tv_total_price));
 
-        // The second item goes, then the one made third, which took the second tab.
-        for (String left : new String[]{"¥510.00", "¥460.00"}) {
-            tap(tab(quote, 1).findViewById(R.id.tv_text));
-            tap(tab(quote, 1).findViewById(R.id.ibtn_del_tab));
-            Drive.confirm();
-            assertEquals(left, text(quote, R.id.tv_total_price));
-        }
+        // The second item goes; an item added after that counts beside the third.
+        deleteTab(quote, 1);
+        assertEquals("¥510.00", text(quote, R.id.tv_total_price));
+        tap(tab(quote, 2).findViewById(R.id.tv_text));
+        fillItem(item(quote, 3), "喷漆", "40", "1", "油漆", "25");
+        assertEquals("¥575.00", text(quote, R.id.tv_total_price));
+        // Then the third and the added one go, each from the second tab.
+        deleteTab(quote, 1);
+        assertEquals("¥525.00", text(quote, R.id.tv_total_price));
+        deleteTab(quote, 1);
+        assertEquals("¥460.00", text(quote, R.id.tv_total_price));
         assertEquals("¥ 200.00", text(quote, R.id.tv_working_hours_total_price));
         assertEquals("¥ 260.00", text(quote, R.id.tv_materiel_total_price));
+    }
+
+    /** Selects the item's header tab and deletes the item, confirmed. */
+    private static void deleteTab(BidServiceQuotePriceActivity quote, int position) {
+        tap(tab(quote, position).findViewById(R.id.tv_text));
+        tap(tab(quote, position).findViewById(R.id.ibtn_del_tab));
+        Drive.confirm();
     }
 
     /** The header tab at the position: an item, or "+" after the last. */

@@ -34,6 +34,7 @@ import com.rensafen.bidder.presenter.home.BidServiceQuotePricePresenter;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -92,6 +93,11 @@ public class BidServiceQuotePriceActivity
      * mBidServiceQuotePriceFragments.
      */
     private int tabSelectIndex = 0;
+
+    /**
+     * Source of item page tags, so no two item pages ever share a tag.
+     */
+    private int nextFragmentTag = 0;
 
     // 用于保存各项目小计金额
     private Map<String, ServiceQuotePriceItemBean> mBidServiceQuotePriceFragmentsSubtotalPrice = new LinkedHashMap<>();
@@ -354,13 +360,13 @@ public class BidServiceQuotePriceActivity
     /**
      * index must equal the list size before the append. The new fragment is added first so
      * hideAllFragment hides it too. The later show in the same transaction then leaves only it
-     * visible. Its tag is the index as a string.
+     * visible. Its tag is a number, as a string, that no other item page has used.
      */
     private void addNewFragmentByTabIndex(int index) {
         BidServiceQuotePriceFragment fragment = new BidServiceQuotePriceFragment();
         mBidServiceQuotePriceFragments.add(fragment);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.fl_container, fragment, index + "");
+        transaction.add(R.id.fl_container, fragment, (nextFragmentTag++) + "");
         hideAllFragment(transaction);
         showFragment(transaction, index);
         transaction.commit();
@@ -387,6 +393,13 @@ public class BidServiceQuotePriceActivity
      */
     public List<String> getItemTitles() {
         return itemTitles;
+    }
+
+    /**
+     * Tab position of an item page, which is also its index in getItemTitles().
+     */
+    public int getItemIndex(BidServiceQuotePriceFragment fragment) {
+        return mBidServiceQuotePriceFragments.indexOf(fragment);
     }
 
     /**
@@ -526,21 +539,21 @@ public class BidServiceQuotePriceActivity
         if (totalPrice == 0D) {
             this.setTotalPrice("0");
         } else {
-            // String.format uses the default locale, so the decimal separator follows it. onClick
+            // Formatted with a dot whatever the locale, as the check screen parses it. onClick
             // passes this text on unchanged.
-            this.setTotalPrice(String.format("%.2f", totalPrice));
+            this.setTotalPrice(String.format(Locale.US, "%.2f", totalPrice));
         }
 
         if (materielTotalPrice == 0D) {
             this.setMaterielTotalPrice("0");
         } else {
-            setMaterielTotalPrice(String.format("%.2f", materielTotalPrice));
+            setMaterielTotalPrice(String.format(Locale.US, "%.2f", materielTotalPrice));
         }
 
         if (workingHoursTotalPrice == 0D) {
             this.setWorkingHoursTotalPrice("0");
         } else {
-            this.setWorkingHoursTotalPrice(String.format("%.2f", workingHoursTotalPrice));
+            this.setWorkingHoursTotalPrice(String.format(Locale.US, "%.2f", workingHoursTotalPrice));
         }
     }
 

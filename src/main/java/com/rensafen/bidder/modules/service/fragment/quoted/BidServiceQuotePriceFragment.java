@@ -114,14 +114,14 @@ public class BidServiceQuotePriceFragment extends BaseFragment<FragmentBidServic
             // pass the activity's checks. A non-null return is the error message to show.
             String hours = mBidServiceQuotePriceActivity.validationWorkingHours(mData);
             if (hours != null) {
-                // The fragment tag must be a numeric string indexing getItemTitles(). replaceAll
-                // treats code as a regular expression.
-                Toast.makeText(mBidServiceQuotePriceActivity, hours.replaceAll(code, mBidServiceQuotePriceActivity.getItemTitles().get(Integer.parseInt(getTag()))), Toast.LENGTH_SHORT).show();
+                // The page's tab position indexes getItemTitles(). replaceAll treats code as a
+                // regular expression.
+                Toast.makeText(mBidServiceQuotePriceActivity, hours.replaceAll(code, mBidServiceQuotePriceActivity.getItemTitles().get(mBidServiceQuotePriceActivity.getItemIndex(this))), Toast.LENGTH_SHORT).show();
                 return;
             }
             String msg = mBidServiceQuotePriceActivity.validationMaterial(mData.getQuotePriceItemMaterials());
             if (msg != null) {
-                Toast.makeText(mBidServiceQuotePriceActivity, msg.replaceAll(code, mBidServiceQuotePriceActivity.getItemTitles().get(Integer.parseInt(getTag()))), Toast.LENGTH_SHORT).show();
+                Toast.makeText(mBidServiceQuotePriceActivity, msg.replaceAll(code, mBidServiceQuotePriceActivity.getItemTitles().get(mBidServiceQuotePriceActivity.getItemIndex(this))), Toast.LENGTH_SHORT).show();
                 return;
             }
             OrderFormQuotePriceItemMaterialModel materialItem = new OrderFormQuotePriceItemMaterialModel();
@@ -449,7 +449,7 @@ public class BidServiceQuotePriceFragment extends BaseFragment<FragmentBidServic
         priceItemBean.setWorkingHoursTotalPrice(wHTotalPrice);
 
         Map<String, Object> maps = new HashMap<>();
-        // Keyed by the same tag used as the item index, so listeners can tell items apart. Each
+        // Keyed by the page's tag, which no other page shares, so listeners can tell items apart. Each
         // post replaces that item's previous totals.
         maps.put(getTag(), priceItemBean);
         RxEvent rxEvent = new RxEvent();
