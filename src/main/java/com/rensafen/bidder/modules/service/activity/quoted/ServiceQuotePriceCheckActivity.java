@@ -197,8 +197,8 @@ public class ServiceQuotePriceCheckActivity extends ProgressStateActivity<Activi
                                             orderFormId,
                                             orderFormItemId,
                                             mEtItemDesc.getText().toString(),
-                                            discountAmount,
-                                            discount,
+                                            mCbDiscountAmount.isChecked() ? discountAmount : null,
+                                            mCbDiscount.isChecked() ? discount : null,
                                             orderFormQuotedShopItems);
                                 });
                     } else {
@@ -208,8 +208,8 @@ public class ServiceQuotePriceCheckActivity extends ProgressStateActivity<Activi
                                 orderFormId,
                                 orderFormItemId,
                                 mEtItemDesc.getText().toString(),
-                                discountAmount,
-                                discount,
+                                mCbDiscountAmount.isChecked() ? discountAmount : null,
+                                mCbDiscount.isChecked() ? discount : null,
                                 orderFormQuotedShopItems);
                     }
                 }));
