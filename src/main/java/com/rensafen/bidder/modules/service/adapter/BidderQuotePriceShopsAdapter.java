@@ -74,6 +74,7 @@ public class BidderQuotePriceShopsAdapter extends RecyclerView.Adapter<BidderQuo
                 // Distance is shown with one decimal before the km text, so 3.46 displays as "3.5"
                 // followed by km.
                 viewHolder.tvDistance.setText(String.format("%.1f", model.getDistance()) + km);
+                viewHolder.vgDistance.setVisibility(View.VISIBLE);
             } else {
                 viewHolder.vgDistance.setVisibility(View.GONE);
             }
