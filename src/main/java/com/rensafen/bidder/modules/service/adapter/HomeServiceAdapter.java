@@ -63,9 +63,22 @@ public class HomeServiceAdapter extends RecyclerView.Adapter<HomeServiceAdapter.
     @Override
     public void onBindViewHolder(HomeServiceAdapter.ViewHolder holder, final int position) {
         final OrderFormModel model = this.dataSet.get(position);
-        // A row with no form items returns before any view is written, so a recycled holder keeps
-        // what its previous bind set.
+        // A row with no form items clears what a previous bind set on a recycled holder, then
+        // returns.
         if (model.getOrderFormItems() == null || model.getOrderFormItems().isEmpty()) {
+            holder.ivIcon.setImageDrawable(null);
+            holder.tvCategory.setText("");
+            holder.playView.setVisibility(View.GONE);
+            ImageLoader.withRoundedCorners(context, R.mipmap.ic_order_item, holder.ivServItem, Math.round(ResourcesUtils.getDimension(R.dimen.qb_px_2)));
+            holder.tvServItemCar.setText("");
+            holder.tvServItemDesc.setText("");
+            holder.tvStatus.setText("");
+            holder.tvServModusShop.setVisibility(View.GONE);
+            holder.tvServModusHome.setVisibility(View.GONE);
+            holder.tvServItemDistrict.setText("");
+            holder.tvServCreateTime.setText("");
+            holder.viewContent.setOnClickListener(null);
+            holder.btnBidPrice.setOnClickListener(null);
             return;
         }
         OrderFormItemModel formItem = model.getOrderFormItems().get(0);
