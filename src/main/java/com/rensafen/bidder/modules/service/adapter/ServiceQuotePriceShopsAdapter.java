@@ -33,6 +33,7 @@ public class ServiceQuotePriceShopsAdapter extends RecyclerView.Adapter<ServiceQ
     public ServiceQuotePriceShopsAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_service_quote_price_shop, parent, false);
         ViewHolder holder = new ViewHolder(view);
+        holder.defaultBottomMargin = ((RecyclerView.LayoutParams) view.getLayoutParams()).bottomMargin;
         return holder;
     }
 
@@ -66,6 +67,10 @@ public class ServiceQuotePriceShopsAdapter extends RecyclerView.Adapter<ServiceQ
             RecyclerView.LayoutParams rParams = (RecyclerView.LayoutParams)holder.itemView.getLayoutParams(); //取item当前的布局参数
             rParams.bottomMargin = Math.round(ResourcesUtils.getDimension(R.dimen.qb_px_10));
             holder.itemView.setLayoutParams(rParams);
+        } else {
+            RecyclerView.LayoutParams rParams = (RecyclerView.LayoutParams)holder.itemView.getLayoutParams();
+            rParams.bottomMargin = holder.defaultBottomMargin;
+            holder.itemView.setLayoutParams(rParams);
         }
     }
 
@@ -85,6 +90,7 @@ public class ServiceQuotePriceShopsAdapter extends RecyclerView.Adapter<ServiceQ
         TextView  tvShopTitle;        //门店名称
         TextView  tvShopLevel;        //门店等级
         TextView  tvAuctionTime;      //竞拍时间
+        int       defaultBottomMargin;
         public ViewHolder(View view) {
             super(view);
             ivShopLogo          = view.findViewById(R.id.iv_shop_logo);
