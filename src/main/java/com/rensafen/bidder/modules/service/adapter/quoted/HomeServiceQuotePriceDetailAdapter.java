@@ -18,6 +18,7 @@ import com.rensafen.bidder.other.extension.components.ACSpannableTextView;
 import com.rensafen.bidder.other.utils.ResourcesUtils;
 
 import java.util.List;
+import java.util.Locale;
 
 /**
  * One row per quote item, each holding its own nested material list; dataSet decides the row
@@ -94,7 +95,7 @@ public class HomeServiceQuotePriceDetailAdapter extends RecyclerView.Adapter<Hom
         if (model.getWorkingHours() == null || model.getWorkingHours() == 0) {
             holder.tvItemWorkingHours.setText(barNumber);
         } else if (String.valueOf(model.getWorkingHours()).contains(".")){ // zero format
-            String workingHour = String.format("%.2f", Double.parseDouble(String.valueOf(model.getWorkingHours())));
+            String workingHour = String.format(Locale.US, "%.2f", Double.parseDouble(String.valueOf(model.getWorkingHours())));
             String[] parts = workingHour.split("\\.");
             if (parts[1].equals("00")){
                 holder.tvItemWorkingHours.setText(""+ parts[0]);
@@ -107,7 +108,7 @@ public class HomeServiceQuotePriceDetailAdapter extends RecyclerView.Adapter<Hom
             holder.tvItemWorkingHours.setText(""+ model.getWorkingHours());
         }
         // 工时费
-        if (TextUtils.isEmpty(model.getWorkingHoursUnitPrice()) || model.getWorkingHoursSubtotalPrice().equals("0")) {
+        if (TextUtils.isEmpty(model.getWorkingHoursUnitPrice()) || TextUtils.isEmpty(model.getWorkingHoursSubtotalPrice()) || model.getWorkingHoursSubtotalPrice().equals("0")) {
             holder.tvItemWorkingHoursCost.setText(barNumber);
         } else {
             holder.tvItemWorkingHoursCost.setText(rmb + model.getWorkingHoursSubtotalPrice());
