@@ -16,13 +16,15 @@ public class BidPriceServiceFragment extends HomeServiceFragment<FragmentBidPric
         return getString(R.string.home_fgm_service_bid_empty_text);
     }
 
+    private static BidPriceServiceFragment mBidInstance;
+
     /**
-     * Creates the fragment only when mInstance is null. Later calls return whatever mInstance
+     * Creates the fragment only when mBidInstance is null. Later calls return whatever mBidInstance
      * already holds.
      */
     public static HomeServiceFragment<FragmentBidPriceBinding> newInstance() {
-        if (mInstance == null) mInstance = new BidPriceServiceFragment();
-        return mInstance;
+        if (mBidInstance == null) mBidInstance = new BidPriceServiceFragment();
+        return mBidInstance;
     }
 
     @Override
