@@ -275,6 +275,12 @@ public class HomeFragment extends PresenterFragment<FragmentHomeBinding, HomePre
     }
 
     @Override
+    public void onDestroyView() {
+        mActivity.unregisterReceiver(mReceiver);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         // The blue status bar is restored every time this fragment becomes visible again.
@@ -290,7 +296,7 @@ public class HomeFragment extends PresenterFragment<FragmentHomeBinding, HomePre
      * (dip=false), which is why the dimension is rounded. Every span covers the whole text.
      */
     private SpannableString setTextStyle(CharSequence charSequence, boolean isTitle) {
-        SpannableString mTextSpannableString = new SpannableString(charSequence);
+        SpannableString mTextSpannableString = new SpannableString(charSequence.toString());
         int color = isTitle ? R.color.white : R.color.colorHomeTitleColor;
         mTextSpannableString.setSpan(new ForegroundColorSpan(getColor(color)),0,
                 charSequence.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -479,9 +485,9 @@ public class HomeFragment extends PresenterFragment<FragmentHomeBinding, HomePre
     }
 
     private void expandMenu(View viewMenu, ImageButton imageButton) {
-        // The menu view must not already have a parent here. shrinkMenu removes it from the window
-        // only when its animation ends.
-        mMenuWindow.addView(viewMenu);
+        // shrinkMenu removes the menu view from the window only when its animation ends. While its
+        // slide-up still runs the view is still attached, and the slide-down below replaces it.
+        if (viewMenu.getParent() == null) mMenuWindow.addView(viewMenu);
         mMenuWindow.setBackground(menuWindowDrawable);
         mMenuWindow.setVisibility(View.VISIBLE);
         // Fractions of the view's own height: -1 to 0 slides the menu down from one full height
