@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -48,7 +49,7 @@ public abstract class HomeServiceFragment<VB extends ViewBinding> extends Progre
     String comma;              //逗号分隔符
     /**
      * Shared by every subclass. Each construction overwrites it, so it holds only the most
-     * recently built instance.
+     * recently built instance, until that instance is destroyed.
      */
     protected static HomeServiceFragment mInstance;
 
@@ -68,6 +69,8 @@ public abstract class HomeServiceFragment<VB extends ViewBinding> extends Progre
     protected ServiceType serviceType = ServiceType.Bidding;
 
     protected BidPriceServiceBroadcastReceiver mReceiver;
+
+    private final Handler mGuideHandler = new Handler(Looper.getMainLooper());
 
     public HomeServiceFragment() {
         mInstance = this;
@@ -156,8 +159,11 @@ public abstract class HomeServiceFragment<VB extends ViewBinding> extends Progre
         // Matches the action LocationCityFragment.sendBroadcast sends, which carries the chosen
         // city as a wrapped "CityModel" extra.
         intentFilter.addAction("LocationCityFmgSelectCityBroadcast");
-        //注册广播
-        mActivity.registerReceiver(mReceiver, intentFilter);
+        // Not exported, so only broadcasts from this app reach the receiver (flags came with API 26).
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
+            mActivity.registerReceiver(mReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        else
+            mActivity.registerReceiver(mReceiver, intentFilter);
 
         // Without arguments, province and city stay unset and no first load is started.
         if (getArguments() != null) {
@@ -212,7 +218,7 @@ public abstract class HomeServiceFragment<VB extends ViewBinding> extends Progre
         mAdapter.notifyDataSetChanged();
 
         //隔10秒引导说明图
-        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+        mGuideHandler.postDelayed(() -> {
             //如果引导页没有显示
             boolean noviceTeach = AppManager.getInstance().getPrefBoolean(mContext, "rensafen", "noviceTeach", false);
             // Checked 10000 ms after every successful load. While the flag stays false, each load
@@ -297,6 +303,8 @@ public abstract class HomeServiceFragment<VB extends ViewBinding> extends Progre
     public void onDestroy() {
         // Pairs with the registerReceiver call in initData.
         mActivity.unregisterReceiver(mReceiver);
+        mGuideHandler.removeCallbacksAndMessages(null);
+        if (mInstance == this) mInstance = null;
 
         super.onDestroy();
     }
