@@ -72,12 +72,10 @@ public class LocationCityFragment extends PresenterFragment<FragmentPosCityListB
     }
 
     /**
-     * Returns the last constructed instance if any, otherwise creates one.
+     * Creates a new instance.
      */
     public static LocationCityFragment newInstance() {
-        if (mInstance == null)
-            mInstance = new LocationCityFragment();
-        return mInstance;
+        return new LocationCityFragment();
     }
 
     @Override
@@ -280,21 +278,22 @@ public class LocationCityFragment extends PresenterFragment<FragmentPosCityListB
     @Override
     public void onDestroy() {
         mActivity.unregisterReceiver(mReceiver);
+        if (mInstance == this)
+            mInstance = null;
 
         super.onDestroy();
     }
 
     //广播
-    private static class LocationCityBroadcastReceiver extends BroadcastReceiver {
+    private class LocationCityBroadcastReceiver extends BroadcastReceiver {
 
         @Override
         public void onReceive(Context context, Intent intent) {
-            // Goes through the static mInstance, so it refreshes the most recently constructed
-            // fragment. mListAdapter is set only once showCityListData has run. Position 0 is the
-            // first placeholder row.
+            // mListAdapter is set only once showCityListData has run. Position 0 is the first
+            // placeholder row.
             if (intent.getAction().equalsIgnoreCase("LocationCityFmgRelocationResultBroadcast")) {
                 //刷新适配器数据
-                mInstance.mListAdapter.notifyItemChanged(0);
+                if (mListAdapter != null) mListAdapter.notifyItemChanged(0);
             }
         }
 
