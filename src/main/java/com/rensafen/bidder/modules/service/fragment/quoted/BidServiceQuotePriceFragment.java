@@ -38,6 +38,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -234,6 +235,10 @@ public class BidServiceQuotePriceFragment extends BaseFragment<FragmentBidServic
                 // Removes the character just before the cursor, normally the one just typed. For
                 // example, "1.234" goes back to "1.23". setText re-enters the watcher with the
                 // shortened text.
+                if (start <= 0) {
+                    start = s.length();
+                    end = start;
+                }
                 s.delete(start - 1, end);
                 editText.setText(s);
                 editText.setSelection(s.length());
@@ -256,7 +261,7 @@ public class BidServiceQuotePriceFragment extends BaseFragment<FragmentBidServic
 
         // The result stays "0" until a unit price has been entered.
         return !TextUtils.isEmpty(mData.getWorkingHoursUnitPrice()) && mData.getWorkingHours() != null ?
-                String.format("%.2f", Double.parseDouble(mData.getWorkingHoursUnitPrice()) * mData.getWorkingHours()) :
+                String.format(Locale.US, "%.2f", Double.parseDouble(mData.getWorkingHoursUnitPrice()) * mData.getWorkingHours()) :
                 "0";
     }
 
@@ -417,7 +422,7 @@ public class BidServiceQuotePriceFragment extends BaseFragment<FragmentBidServic
         if (!unitPrice.equals("0") && !TextUtils.isEmpty(etUnitPrice.getText().toString())) {
             double price = Double.parseDouble(etUnitPrice.getText().toString());
             double num = Double.parseDouble(tvNum.getText().toString());
-            value = String.format("%.2f", price * num);
+            value = String.format(Locale.US, "%.2f", price * num);
         }
         tvSubtotal.setText(ResourcesUtils.getString(R.string.bid_service_quote_price_fmg_working_hours_subtotal) + value);
         float dimen = ResourcesUtils.getDimension(R.dimen.fs_px_10);
