@@ -283,6 +283,10 @@ public class FixedServiceQuotePriceFragment extends BaseFragment<FragmentFixedSe
         if (!matcher.matches() && editable.length() > 0) {
             // Deletes from the character before the cursor to the selection end, which after
             // typing is the character just entered.
+            if (selectionStart <= 0) {
+                selectionStart = editable.length();
+                selectionEnd = selectionStart;
+            }
             editable.delete(selectionStart - 1, selectionEnd);
             // Re-entering the watcher here re-validates the trimmed text before the model is
             // updated.
