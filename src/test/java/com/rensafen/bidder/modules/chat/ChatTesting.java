@@ -15,7 +15,6 @@ import com.rensafen.bidder.R;
 import com.rensafen.bidder.application.ApplicationProxy;
 import com.rensafen.bidder.modules.main.activity.MainActivity;
 import com.rensafen.bidder.modules.signin.login.activity.BidShopLoginActivity;
-import com.rensafen.bidder.modules.signin.login.fragment.BidShopPassLoginFragment;
 import com.rensafen.bidder.other.common.AppManager;
 import com.rensafen.bidder.testing.Drive;
 import com.rensafen.bidder.testing.ServerTest;
@@ -56,7 +55,8 @@ final class ChatTesting {
         AppManager.getInstance().setPrefBoolean(application, "rensafen", "installed", true);
         LocalBroadcastManager.getInstance(application).sendBroadcast(new Intent("appPrivacyAgree"));
         ActivityController<BidShopLoginActivity> login = Robolectric.buildActivity(BidShopLoginActivity.class).setup();
-        View fields = BidShopPassLoginFragment.newInstance().requireView();
+        View fields = login.get().getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.vp_login + ":0").requireView();
         Drive.type(fields, R.id.et_mobile, mobile);
         Drive.type(fields, R.id.et_pass, password);
         tap(fields.findViewById(R.id.cb_protocol));

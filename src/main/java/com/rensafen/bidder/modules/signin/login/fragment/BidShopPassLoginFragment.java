@@ -53,12 +53,6 @@ import java.security.GeneralSecurityException;
 public class BidShopPassLoginFragment extends ProgressStateFragment<FragmentPasswordLoginBinding, BidShopPassLoginPresenter>
         implements BidShopPassLoginContact.View {
 
-    /**
-     * newInstance hands out one shared fragment for the whole process, and later calls reuse the
-     * first one created.
-     */
-    private static BidShopPassLoginFragment mInstance;
-
     ACEditText mEtMobile;
     ACEditText mEtPass;
     AppCompatButton mBtnLogin;
@@ -68,8 +62,7 @@ public class BidShopPassLoginFragment extends ProgressStateFragment<FragmentPass
     private String mobile;
 
     public static BidShopPassLoginFragment newInstance() {
-        if (mInstance == null) mInstance = new BidShopPassLoginFragment();
-        return mInstance;
+        return new BidShopPassLoginFragment();
     }
 
     @Override
