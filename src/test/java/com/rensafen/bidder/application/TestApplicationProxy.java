@@ -7,7 +7,6 @@ import androidx.core.content.FileProvider;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.rensafen.bidder.base.activity.BaseActivity;
-import com.rensafen.bidder.modules.signin.login.fragment.BidShopSmsLoginFragment;
 import com.rensafen.bidder.modules.signin.register.fragment.RegisterSetupPasswordFragment;
 import com.rensafen.bidder.other.common.AppManager;
 import com.rensafen.bidder.other.rx.RxBus;
@@ -35,7 +34,6 @@ public class TestApplicationProxy extends ApplicationProxy {
     private static final Object[][] PROCESS_STATE = {
             {AppManager.class, "mInstance"},
             {BaseActivity.class, "mApplication"},
-            {BidShopSmsLoginFragment.class, "mInstance"},
             {RegisterSetupPasswordFragment.class, "mInstance"},
             {FileProvider.class, "sCache"},
             {LocalBroadcastManager.class, "mInstance"},

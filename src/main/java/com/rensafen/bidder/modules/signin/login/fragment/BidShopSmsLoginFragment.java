@@ -49,8 +49,6 @@ import java.security.GeneralSecurityException;
  */
 public class BidShopSmsLoginFragment extends ProgressStateFragment<FragmentSmsCodeLoginBinding, BidShopSmsLoginPresenter> implements BidShopSmsLoginContact.View {
 
-    private static BidShopSmsLoginFragment mInstance;
-
     ACEditText mEtMobile;
     ACEditText mEtSmsCode;
     Button mBtnSmsCode;
@@ -66,14 +64,10 @@ public class BidShopSmsLoginFragment extends ProgressStateFragment<FragmentSmsCo
     private String mobile;
 
     /**
-     * Returns one shared instance, created on the first call. Later calls return that same
-     * fragment.
+     * Returns a new instance on each call.
      */
     public static BidShopSmsLoginFragment newInstance() {
-        if (mInstance == null) {
-            mInstance = new BidShopSmsLoginFragment();
-        }
-        return mInstance;
+        return new BidShopSmsLoginFragment();
     }
 
     @Override
@@ -266,6 +260,16 @@ public class BidShopSmsLoginFragment extends ProgressStateFragment<FragmentSmsCo
     @Override
     public void sendSmsVerifyCodeFailure() {
         mBtnSmsCode.setEnabled(true);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mCountDownTimerUtils != null) {
+            mCountDownTimerUtils.cancel();
+            mCountDownTimerUtils = null;
+        }
+        isCountDowning = false;
+        super.onDestroyView();
     }
 
     @Override

@@ -190,6 +190,11 @@ public class BidShopLoginActivityTest extends ServerTest {
         }
         assertEquals("获取验证码", send.getText().toString());
         assertTrue(send.isEnabled());
+        // A countdown still running when the screen closes ends with it.
+        tap(send);
+        waitUntil(() -> !send.isEnabled());
+        screen.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
     }
 
     @Test
