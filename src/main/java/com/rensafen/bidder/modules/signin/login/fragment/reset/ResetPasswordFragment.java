@@ -31,12 +31,11 @@ import com.jakewharton.rxbinding2.widget.RxTextView;
 public class ResetPasswordFragment extends ProgressStateFragment<FragmentResetPasswordBinding, ResetPasswordPresenter>
         implements ResetPasswordContract.View {
 
-    private static final String MOBILE = "mobile";
-    private static final String AUTH_TOKEN = "authToken";
+    private static final String MOBILE = "Mobile";
+    private static final String AUTH_TOKEN = "AuthToken";
     AppCompatButton mBtnConfirm;
     ACEditText mEtPassword;
     int passMinLength;
-    private static ResetPasswordFragment mInstance;
     private String mobile;
     private String authToken;
     private String title;
@@ -46,18 +45,16 @@ public class ResetPasswordFragment extends ProgressStateFragment<FragmentResetPa
     }
 
     /**
-     * Reuses one static instance across calls and replaces its arguments on every call.
+     * Creates a new instance on every call with the given arguments.
      */
     public static ResetPasswordFragment newInstance(String mobile, String token) {
-        if (mInstance == null) {
-            mInstance = new ResetPasswordFragment();
-        }
+        ResetPasswordFragment fragment = new ResetPasswordFragment();
 
         Bundle args = new Bundle();
         args.putString(MOBILE, mobile);
         args.putString(AUTH_TOKEN, token);
-        mInstance.setArguments(args);
-        return mInstance;
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
