@@ -38,6 +38,7 @@ public class ResetPasswordMobileFragment extends ProgressStateFragment<FragmentR
     int mobileMaxLength;
     private static ResetPasswordMobileFragment mInstance;
     private String title;
+    private String mRequestedMobile;
 
     public ResetPasswordMobileFragment() {
         // Required empty public constructor
@@ -97,6 +98,7 @@ public class ResetPasswordMobileFragment extends ProgressStateFragment<FragmentR
             // Stays unclickable until the success or failure callback restores it, which blocks
             // duplicate SMS requests.
             mBtnNext.setClickable(false);
+            mRequestedMobile = mobile;
             mPresenter.requestSendResetPassVerifyCode(mobile);
         });
 
@@ -120,7 +122,7 @@ public class ResetPasswordMobileFragment extends ProgressStateFragment<FragmentR
         Bundle bundle = new Bundle();
         // The SMS code step reads the "Mobile" key. If the value is present there, that step
         // starts its resend countdown immediately.
-        bundle.putString("Mobile", mEtMobile.getText().toString());
+        bundle.putString("Mobile", mRequestedMobile);
         fragment.setArguments(bundle);
         push(fragment);
 
