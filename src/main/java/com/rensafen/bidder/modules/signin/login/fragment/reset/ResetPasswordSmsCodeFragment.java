@@ -30,11 +30,10 @@ import com.jakewharton.rxbinding2.widget.RxTextView;
 public class ResetPasswordSmsCodeFragment extends ProgressStateFragment<FragmentResetPasswordSmsCodeBinding, ResetPasswordSmsCodePresenter>
         implements ResetPasswordSmsCodeContract.View {
 
-    private static final String MOBILE = "mobile";
+    private static final String MOBILE = "Mobile";
     AppCompatButton mBtnNext;
     AppCompatButton mBtnSmsCode;
     ACEditText mEtVerifyCode;
-    private static ResetPasswordSmsCodeFragment mInstance;
     private String mobile;
     private CountDownTimerUtils countDownTimer;
     private String title;
@@ -44,16 +43,14 @@ public class ResetPasswordSmsCodeFragment extends ProgressStateFragment<Fragment
     }
 
     /**
-     * Reuses one static instance and replaces its arguments on every call.
+     * Creates a new instance on every call with the given mobile.
      */
     public static ResetPasswordSmsCodeFragment newInstance(String data) {
-        if (mInstance == null) {
-            mInstance = new ResetPasswordSmsCodeFragment();
-        }
+        ResetPasswordSmsCodeFragment fragment = new ResetPasswordSmsCodeFragment();
         Bundle args = new Bundle();
         args.putString(MOBILE, data);
-        mInstance.setArguments(args);
-        return mInstance;
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
