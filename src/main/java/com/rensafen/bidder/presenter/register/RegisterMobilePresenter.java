@@ -88,12 +88,10 @@ public class RegisterMobilePresenter extends RxPresenter<RegisterMobileContract.
             }
 
             // The view receives the code of whichever response arrived here, either the account
-            // check or the SMS send. On error it hears nothing.
+            // check or the SMS send, or the error's code.
             @Override
             public void subscribeWithMain(ResponseBody<BaseModel> o, Error error) {
-                if (error == null) {
-                    mView.onSendRegisterVerifyCodeResult(o.getCode());
-                }
+                mView.onSendRegisterVerifyCodeResult(error == null ? o.getCode() : error.getCode());
             }
         });
     }

@@ -57,6 +57,8 @@ public class RegisterMobileFragment
     private static RegisterMobileFragment mInstance = null;
     /** 验证码倒计时 */
     private long countDownMillis = 0;
+    /** 已请求验证码的手机号 */
+    private String requestedMobile;
 
     /**
      * 创建商户注册手机号页
@@ -161,11 +163,11 @@ public class RegisterMobileFragment
                 return;
             }
 
-            // 验证成功, 禁止根布局点击事件
-            view.setClickable(false);
-
             // 验证码倒计时为 0 直接进行对应请求获取验证码
             if (countDownMillis == 0) {
+                // 验证成功, 禁止按钮点击事件
+                mBtnNext.setClickable(false);
+                requestedMobile = mobile;
                 // A zero countdown means no code has been sent yet, or the last send failed. The
                 // presenter answers through onSendRegisterVerifyCodeResult.
                 mPresenter.requestSendRegisterVerifyCode(mobile);
@@ -206,7 +208,7 @@ public class RegisterMobileFragment
         if (resultCode == 0) {
             countDownMillis = 59L;
             // 跳转
-            push(new RegisterSmsVerifyCodeFragment(mEtMobile.getText().toString().trim(), countDownMillis));
+            push(new RegisterSmsVerifyCodeFragment(requestedMobile, countDownMillis));
         } else {
             // 导致验证码获取失败, 重置倒计时 => 0
             countDownMillis = 0;
