@@ -200,6 +200,15 @@ public class RegisterSetupPasswordFragment
         return true;
     }
 
+    /** {@inheritDoc} */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mInstance == this) {
+            mInstance = null;
+        }
+    }
+
     /********************************************************************************
      *  Private methods.
      ********************************************************************************/
@@ -225,11 +234,14 @@ public class RegisterSetupPasswordFragment
     /** 登录IM */
     private void loginJMessage() {
         // A stored IM user is logged in directly. Otherwise an IM account is first registered from
-        // bidder. If that registration fails, the flow still moves on, without an IM login.
+        // bidder, when one was passed. If there is no bidder or that registration fails, the flow
+        // still moves on, without an IM login.
         IMUserModel imUser = AppManager.getInstance().getIMUser();
 
         if (imUser != null) {
             doLoginJMessage(imUser);
+        } else if (bidder == null) {
+            pushApplyOpenShopPrepareActivity();
         } else {
             JMessageHelper.register(
                     bidder.getUsername(),
