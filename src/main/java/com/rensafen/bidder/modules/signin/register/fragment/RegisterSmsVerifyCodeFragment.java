@@ -60,6 +60,9 @@ public class RegisterSmsVerifyCodeFragment extends ProgressStateFragment<Fragmen
 
     String getVerifyCode, barNumber;
 
+    public RegisterSmsVerifyCodeFragment() {
+    }
+
     /**
      * Both values travel in the arguments bundle and are read back in initData, not stored in
      * fields here.
@@ -189,6 +192,8 @@ public class RegisterSmsVerifyCodeFragment extends ProgressStateFragment<Fragmen
                 mBtnSendVerifyCode.setText(getVerifyCode);
 
                 mBtnSendVerifyCode.setEnabled(true);
+
+                mBtnSendVerifyCode.setClickable(true);
             }
         }.start();
     }

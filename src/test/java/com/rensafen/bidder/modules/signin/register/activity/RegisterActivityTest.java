@@ -6,9 +6,11 @@ import static com.rensafen.bidder.testing.Drive.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,6 +24,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
 
 import cn.jpush.im.android.api.JMessageClient;
 
@@ -92,10 +96,21 @@ public class RegisterActivityTest extends ServerTest {
         assertEquals("该手机号已注册，请直接登录", message(alert()));
         tap(alert().getButton(AlertDialog.BUTTON_POSITIVE));
         assertEquals(1, register.getSupportFragmentManager().getFragments().size());
+        assertTrue(next.isClickable());
 
         type(mobile, R.id.et_mobile, "13500135000");
         tap(next);
         View code = nextStep(1);
+        // The code can be sent again each time the countdown ends.
+        View send = code.findViewById(R.id.btn_send_verify_code);
+        for (int round = 0; round < 2; round++) {
+            for (int second = 0; second < 65 && !send.isEnabled(); second++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            }
+            assertTrue(send.isClickable());
+            tap(send);
+            waitUntil(() -> !send.isEnabled());
+        }
         type(code, R.id.et_sms_verify_code, "000000");
         tap(code.findViewById(R.id.btn_confirm));
         waitUntil(() -> "验证码错误或已失效".equals(latestToast()));
