@@ -236,6 +236,8 @@ public class WebActivity extends ProgressStateActivity<ActivityWebBinding, WebPr
 
         CookieManager.getInstance().removeAllCookie();
 
+        mWebView.destroy();
+
         super.onDestroy();
 
     }
