@@ -6,6 +6,7 @@ import com.rensafen.bidder.network.request.annotations.RequestIgnore;
 import com.rensafen.bidder.other.utils.LogUtils;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -77,6 +78,8 @@ public class BaseApiService<T> {
 
                 if (field.getAnnotation(RequestIgnore.class) != null) continue;
 
+                if (Modifier.isStatic(field.getModifiers()) || field.isSynthetic()) continue;
+
                 // Null values are dropped, so the key is absent from the map rather than mapped to
                 // null.
                 if (field.get(requestBody) == null) continue;
@@ -121,6 +124,8 @@ public class BaseApiService<T> {
                 field.setAccessible(true);
 
                 if (field.getAnnotation(RequestIgnore.class) != null) continue;
+
+                if (Modifier.isStatic(field.getModifiers()) || field.isSynthetic()) continue;
 
                 if (field.get(requestBody) == null) continue;
 
