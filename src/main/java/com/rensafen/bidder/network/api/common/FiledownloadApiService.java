@@ -109,7 +109,7 @@ public class FiledownloadApiService {
     }
 
     public void cancel(){
-        if (!mCall.isCanceled()) {
+        if (mCall != null && !mCall.isCanceled()) {
             mCall.cancel();
         }
         // The target file is deleted whether it was partly or fully written.
