@@ -31,6 +31,7 @@ public abstract class HttpActionCallback implements Callback{
         if (response.isSuccessful() && response.code() == 200) {
             onSuccess(response);
         } else {
+            response.body().close();
             onFailure(new HttpError(response.code(), response.message()));
         }
     }
