@@ -113,9 +113,8 @@ public class NetworkConnectivity {
         @Override
         public void onAvailable(Network network) {
             super.onAvailable(network);
-            // Reads the current active network rather than the one passed in, so the state follows
-            // the default network.
-            NetworkCapabilities capabilities = manager.getNetworkCapabilities(manager.getActiveNetwork());
+            // Reads the network passed in, since it may not be the default network yet.
+            NetworkCapabilities capabilities = manager.getNetworkCapabilities(network);
             if (capabilities != null) {
                 if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) {
                     state = State.WIFI;
@@ -134,8 +133,18 @@ public class NetworkConnectivity {
         @Override
         public void onLost(Network network) {
             super.onLost(network);
-            // Any lost network sets UNAVAILABLE, even if another matching network is still up.
+            // UNAVAILABLE only if no other matching network is still up; Wi-Fi is preferred.
             state = State.UNAVAILABLE;
+            for (Network other : manager.getAllNetworks()) {
+                if (other.equals(network)) continue;
+                NetworkCapabilities caps = manager.getNetworkCapabilities(other);
+                if (caps == null || !caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) continue;
+                if (caps.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) {
+                    state = State.WIFI;
+                    break;
+                }
+                if (caps.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)) state = State.CELLULAR;
+            }
             setCallback();
         }
 
@@ -148,7 +157,10 @@ public class NetworkConnectivity {
             // Network callbacks arrive off the main thread, so delivery is posted there. state is
             // read when the post runs, not when it is queued.
             if (callback != null) new Handler(Looper.getMainLooper())
-                    .post(() -> callback.onStateChanged(state));
+                    .post(() -> {
+                        StateCallback current = callback;
+                        if (current != null) current.onStateChanged(state);
+                    });
         }
 
     }
