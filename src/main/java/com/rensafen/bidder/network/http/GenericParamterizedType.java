@@ -9,19 +9,14 @@ public class GenericParamterizedType implements ParameterizedType {
 
     private Class raw;
 
-    private static GenericParamterizedType instance;
-
     /**
-     * Every call overwrites the one shared instance, so a returned type stays valid only until the
-     * next call.
+     * Every call returns its own instance, so a returned type stays valid after later calls.
      */
     public static GenericParamterizedType getInstance(Class raw, Type[] args) {
-        if (null == instance) {
-            instance = new GenericParamterizedType();
-        }
-        instance.raw = raw;
-        instance.args = args;
-        return instance;
+        GenericParamterizedType type = new GenericParamterizedType();
+        type.raw = raw;
+        type.args = args;
+        return type;
     }
 
     private GenericParamterizedType() {}
