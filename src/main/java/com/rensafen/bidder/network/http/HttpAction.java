@@ -50,8 +50,8 @@ public interface HttpAction {
     void addHeader(String httpHeader, String value);
 
     /**
-     * In HttpActionImpl both this and addHeader replace the stored header map. Earlier headers are
-     * dropped rather than merged.
+     * In HttpActionImpl this replaces the stored header map. Earlier headers are dropped rather
+     * than merged.
      */
     void addHeaders(Map<String, String> headers);
 }

@@ -10,6 +10,8 @@ import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;
 import io.reactivex.FlowableEmitter;
 import io.reactivex.FlowableOnSubscribe;
+import io.reactivex.functions.Cancellable;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -27,7 +29,7 @@ import okhttp3.Response;
 
 /**
  * Each Flowable sends its request on subscription. It emits one ResponseBody and completes, or
- * fails with an HttpError.
+ * fails with an HttpError, or with a JsonParseException when the body cannot be parsed.
  */
 public class HttpActionImpl implements HttpAction {
 
@@ -77,8 +79,8 @@ public class HttpActionImpl implements HttpAction {
 
     @Override
     public void addHeader(String httpHeader, String value) {
-        // A fresh map on each call, so only the most recently added header is kept.
-        mHeaders = new HashMap<>();
+        // Copies the existing headers into a new map, so earlier headers are kept.
+        mHeaders = mHeaders == null ? new HashMap<String, String>() : new HashMap<>(mHeaders);
         mHeaders.put(httpHeader, value);
     }
 
@@ -114,12 +116,19 @@ public class HttpActionImpl implements HttpAction {
             builder.post(mapToFormBodyBuilder(parameters));
             builder.url(url);
         }
-        Call call = mHttpClient.newCall(builder.build());
+        final Call call = mHttpClient.newCall(builder.build());
+        emitter.setCancellable(new Cancellable() {
+            @Override public void cancel() throws Exception {
+                call.cancel();
+            }
+        });
         // OkHttp runs these callbacks on its dispatcher thread, so the emitter fires off the
         // subscribing thread.
         call.enqueue(new HttpActionCallback() {
             @Override public void onFailure(HttpError httpError) {
-                emitter.onError(httpError);
+                if (!emitter.isCancelled()) {
+                    emitter.onError(httpError);
+                }
             }
 
             @Override public void onSuccess(Response response) throws IOException {
@@ -132,7 +141,17 @@ public class HttpActionImpl implements HttpAction {
                 } else {
                     finalNeedType = GenericParamterizedType.getInstance(ResponseBody.class, new Class[]{selfType});
                 }
-                ResponseBody<T> result = mGson.fromJson(jsonStr, finalNeedType);
+                ResponseBody<T> result;
+                try {
+                    result = mGson.fromJson(jsonStr, finalNeedType);
+                } catch (JsonParseException e) {
+                    emitter.onError(e);
+                    return;
+                }
+                if (result == null) {
+                    emitter.onError(new JsonParseException("Empty response body"));
+                    return;
+                }
                 // HTTP 200 alone is not success. The body's code must be 0; otherwise its code and
                 // description become the HttpError.
                 if (result.getCode() == 0) {
