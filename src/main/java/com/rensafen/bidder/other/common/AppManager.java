@@ -308,7 +308,7 @@ public class AppManager {
         // it, so afterwards the object holds plain text even if it came in encrypted.
         try {
             user.setPassword(AESUtils.decrypt(user.getPassword()));
-        } catch (GeneralSecurityException | IOException e) {
+        } catch (GeneralSecurityException | IOException | IllegalArgumentException e) {
             e.printStackTrace();
         }
     }
@@ -341,7 +341,7 @@ public class AppManager {
             // stored, still-encrypted password.
             imUser.setPassword(AESUtils.decrypt(imUser.getPassword()));
 
-        } catch (GeneralSecurityException | IOException e) {
+        } catch (GeneralSecurityException | IOException | IllegalArgumentException e) {
             e.printStackTrace();
         }
 
