@@ -118,6 +118,9 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
             holder.image.setImageDrawable(data.getImage());
             holder.image.setVisibility(View.VISIBLE);
             setImageSize(holder.image);
+        } else {
+            holder.image.setImageDrawable(null);
+            holder.image.setVisibility(View.GONE);
         }
 
         if (!TextUtils.isEmpty(data.getText())) { // text is not null
@@ -145,6 +148,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
             holder.text.setGravity(Gravity.CENTER_VERTICAL);
         }
 
+        holder.detail.setVisibility(View.GONE);
         if (!TextUtils.isEmpty(data.getSubTitle())) { //subTitle is not null
             holder.subTitle.setText(data.getSubTitle());
             holder.subTitle.setVisibility(View.VISIBLE);
