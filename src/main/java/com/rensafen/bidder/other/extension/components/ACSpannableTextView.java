@@ -322,7 +322,9 @@ public class ACSpannableTextView extends AppCompatTextView {
             }
         }, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         //设置字体颜色时，不要对下划线设置字体颜色
-        mSpannableString.setSpan(new ForegroundColorSpan(getCurrentTextColor()), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ForegroundColorSpan[] colorSpans = mSpannableString.getSpans(start, end, ForegroundColorSpan.class);
+        int textColor = colorSpans.length > 0 ? colorSpans[colorSpans.length - 1].getForegroundColor() : getCurrentTextColor();
+        mSpannableString.setSpan(new ForegroundColorSpan(textColor), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         setText(mSpannableString);
         //设置点击事件的时候一定要调用这个
         setMovementMethod(LinkMovementMethod.getInstance());
