@@ -69,12 +69,17 @@ public abstract class SoftInputEventListener implements LifecycleObserver {
     }
 
     /**
-     * Removes the layout listener and nothing adds it back, so no callbacks arrive after the first
-     * pause.
+     * Removes the layout listener while paused; it is added back on resume.
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onLifecyclePause() {
         unregisterKeyboardListener();
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
+    void onLifecycleResume() {
+        unregisterKeyboardListener();
+        registerKeyboardListener();
     }
 
     /**
