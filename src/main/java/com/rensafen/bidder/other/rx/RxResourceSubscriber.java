@@ -26,6 +26,7 @@ import com.google.gson.JsonSyntaxException;
 import io.reactivex.subscribers.ResourceSubscriber;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
@@ -146,7 +147,7 @@ public abstract class RxResourceSubscriber<T> extends ResourceSubscriber<T> {
                             //尝试检测当前解析后的数据是否为空
                             Object o = responseBody.getData();
                             try {
-                                isEmptyData = isEmptyData(o);
+                                isEmptyData = o == null || isEmptyData(o);
                             } catch (IllegalAccessException e) {
                                 e.printStackTrace();
                                 mView.stateError(1, "本地解析数据错误");
@@ -381,6 +382,9 @@ public abstract class RxResourceSubscriber<T> extends ResourceSubscriber<T> {
         Class temp = o.getClass();
         Field[] declaredFields = temp.getDeclaredFields();
         for (Field field : declaredFields) {
+            if (Modifier.isStatic(field.getModifiers()) || field.isSynthetic()) {
+                continue;
+            }
             // 忽略访问权限修饰符
             // 当我们需要对属性进行赋值或取值时，属性也有get、set权限
             field.setAccessible(true);
@@ -402,7 +406,7 @@ public abstract class RxResourceSubscriber<T> extends ResourceSubscriber<T> {
                     Class interfaceClass = field.getType().getInterfaces()[aClass.length - 1];
                     if (interfaceClass == Collection.class) {
                         if (field.get(o) != null) {
-                            List list = (List) field.get(o);
+                            Collection list = (Collection) field.get(o);
                             isEmptyData = list.isEmpty();
                             break;
                         }
