@@ -8,11 +8,12 @@ import com.rensafen.bidder.other.libs.sun.misc.BASE64Encoder;
 
 import java.io.IOException;
 import java.security.GeneralSecurityException;
+import java.security.MessageDigest;
 import java.security.SecureRandom;
+import java.util.Arrays;
 
 import javax.crypto.Cipher;
 import javax.crypto.KeyGenerator;
-import javax.crypto.SecretKey;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
@@ -34,12 +35,7 @@ public class AESUtils {
      */
     public static String encryptBySecretKey(String data, byte[] key)
             throws GeneralSecurityException, IOException {
-        KeyGenerator kgen = KeyGenerator.getInstance(AES);
-        SecureRandom secureRandom = SecureRandom.getInstance("SHA1PRNG");
-        secureRandom.setSeed(key);
-        kgen.init(128, secureRandom);
-        SecretKey secretKey = kgen.generateKey();
-        byte[] enCodeFormat = secretKey.getEncoded();
+        byte[] enCodeFormat = deriveKeyBytes(key);
         SecretKeySpec skey = new SecretKeySpec(enCodeFormat, AES);
         Cipher cipher = Cipher.getInstance(AES);
         cipher.init(Cipher.ENCRYPT_MODE, skey);
@@ -55,17 +51,21 @@ public class AESUtils {
      */
     public static String decryptBySecretKey(String data, byte[] key)
             throws GeneralSecurityException, IOException {
-        KeyGenerator kgen = KeyGenerator.getInstance(AES);
-        SecureRandom secureRandom = SecureRandom.getInstance("SHA1PRNG");
-        secureRandom.setSeed(key);
-        kgen.init(128, secureRandom);
-        SecretKey secretKey = kgen.generateKey();
-        byte[] enCodeFormat = secretKey.getEncoded();
+        byte[] enCodeFormat = deriveKeyBytes(key);
         SecretKeySpec skey = new SecretKeySpec(enCodeFormat, AES);
         Cipher cipher = Cipher.getInstance(AES);
         cipher.init(Cipher.DECRYPT_MODE, skey);
         byte[] deByte = cipher.doFinal(new BASE64Decoder().decodeBuffer(data));
         return new String(deByte, "UTF-8");
+    }
+
+    /**
+     * 由密码确定性地得到128位AES密钥（与Java SHA1PRNG播种后的首16字节输出相同）
+     */
+    private static byte[] deriveKeyBytes(byte[] key) throws GeneralSecurityException {
+        MessageDigest sha1 = MessageDigest.getInstance("SHA-1");
+        byte[] state = sha1.digest(key);
+        return Arrays.copyOf(sha1.digest(state), 16);
     }
 
 
