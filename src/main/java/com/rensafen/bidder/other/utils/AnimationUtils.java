@@ -47,11 +47,12 @@ public class AnimationUtils {
     
     public void start() {
         if (animator != null) {
-            mAnimatorSet.play(animator);
-            mAnimatorSet.setDuration(duration);
             if (mAnimatorSet.isRunning()) {
                 mAnimatorSet.cancel();
             }
+            mAnimatorSet = new AnimatorSet();
+            mAnimatorSet.play(animator);
+            mAnimatorSet.setDuration(duration);
             mAnimatorSet.start();
         }
     }
