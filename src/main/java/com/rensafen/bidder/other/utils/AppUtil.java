@@ -182,9 +182,9 @@ public class AppUtil {
                     }
                 }
             } else if (versionsA.length > versionsB.length) {
-                // A is longer. The shared prefix is compared first. If it ties and B has more than
-                // one segment, A wins only when one of its extra segments is non-zero: "1.0.1" vs
-                // "1.0" gives true, and "1.0.0" vs "1.0" gives false.
+                // A is longer. The shared prefix is compared first. If it ties, A wins only when
+                // one of its extra segments is non-zero: "1.0.1" vs "1.0" gives true, and
+                // "1.0.0" vs "1.0" gives false.
                 for (int i = 0; i < versionsB.length; i++) {
 
                     if (Integer.parseInt(versionsA[i]) > Integer.parseInt(versionsB[i])) {
@@ -194,7 +194,7 @@ public class AppUtil {
                         break;
                     }
                     if (Integer.parseInt(versionsA[i]) == Integer.parseInt(versionsB[i])) {
-                        if (versionsB.length != 1) {//长度为1时，解决1.0和1兼容问题
+                        if (versionsB.length >= 1) {
                             if (i == versionsB.length - 1) {//判断是否最后一位和前面的数字都相等，不是最后一位时不需要处理，因为前面已经处理过这一位相等的情况
                                 for (int a = i + 1; a < versionsA.length; a++) {
                                     if (Integer.parseInt(versionsA[a]) != 0) {//判断大的版本号剩下的是否都为0，1 = 1.0.0，
