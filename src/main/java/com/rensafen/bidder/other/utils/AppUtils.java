@@ -152,9 +152,9 @@ public class AppUtils {
                         isNewVersion = false;
                         break;
                     } else if (Integer.parseInt(vs[i]) == Integer.parseInt(ns[i])) {
-                        if (ns.length != 1) {
+                        if (ns.length >= 1) {
                             if (i == ns.length -1) {
-                                for (int n = i; n < vs.length; n++) {
+                                for (int n = i + 1; n < vs.length; n++) {
                                     if (Integer.parseInt(vs[n]) != 0) {
                                         return true;
                                     } else {
