@@ -178,7 +178,7 @@ public class DateUtils {
             boolean isLeapYear = (targetYear % 400 == 0) || ((targetYear % 4 == 0) && (targetYear % 100 != 0));
             int maxOfYear = isLeapYear ? 366 : 365;
             result = (c.get(Calendar.DAY_OF_YEAR) == maxOfYear) && (currentC.get(Calendar.DAY_OF_YEAR) == 1);
-        } else if ((currentMonth - targetMonth == 1)) {
+        } else if (targetYear == currentYear && (currentMonth - targetMonth == 1)) {
             Calendar lastMonth = Calendar.getInstance();
             // targetMonth is 1-based, so using it as a 0-based month with day 0 gives the last day
             // of the target's month. For example, targetMonth 2 gives the last day of February.
@@ -249,7 +249,7 @@ public class DateUtils {
 
             // Buckets are in seconds. Under 60 shows "刚刚". Under 3600 shows whole minutes (150
             // gives 2). Under a day shows whole hours up to 3 (14340 gives 3) and today's time
-            // beyond that. From 1 to 2 days shows yesterday. Up to daysOfYear days shows MM-dd
+            // beyond that. From 1 to 2 days also shows MM-dd HH:mm. Up to daysOfYear days shows MM-dd
             // HH:mm, and anything older shows the full date. 366 * 86400 = 31622400 still fits in
             // an int.
             if (interval >= 0 && interval < 60) { // 60秒
@@ -265,7 +265,7 @@ public class DateUtils {
                     result = "今天" + " " + formatTime(datetime);
                 }
             } else if (interval >= 86400 && interval <= 172800) { // 60*60*24*2
-                result = "昨天" + " " + formatTime(datetime);
+                result = formatMonthDayTime(datetime);
             } else if (interval <= (daysOfYear * 86400) && interval >= 172800) { // 60*60*24*daysOfYear
                 result = formatMonthDayTime(datetime);
             } else {
