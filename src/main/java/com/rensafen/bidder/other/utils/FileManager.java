@@ -220,7 +220,7 @@ public class FileManager {
 
         // Names without a listed image suffix give null. The file is read from the root directory,
         // not from images.
-        if(isContainImageFilename(fileName)) {
+        if(isContainImageFilename(fileName) && FileManager.getPrivateDirectory() != null) {
             bytes = FileUtils.readFile(FileManager.getPrivateDirectory().getAbsolutePath(), fileName);
         }
         return bytes;
@@ -432,5 +432,6 @@ public class FileManager {
                 }
             }
         });
+        executor.shutdown();
     }
 }
