@@ -102,10 +102,10 @@ public class PhoneUtil {
                             context,
                             new String[]{Manifest.permission.READ_PHONE_STATE},
                             REQUST_READ_PHONE_STATE);
+                    return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
                 }
             }
-            // Reached below API 23 or after issuing a permission request. The request is
-            // asynchronous, so this runs before the user answers.
+            // Reached only below API 23, where the permission is granted at install.
             return tm.getDeviceId();
         }
     }
@@ -261,6 +261,7 @@ public class PhoneUtil {
                     } else context.requestPermissions(
                             new String[]{Manifest.permission.READ_PHONE_STATE},
                             REQUST_READ_PHONE_STATE);
+                    return Settings.Secure.getString(context.getContext().getContentResolver(), Settings.Secure.ANDROID_ID);
                 }
             }
             return tm.getDeviceId();
@@ -400,11 +401,11 @@ public class PhoneUtil {
         // Request code 1 is fixed here. The call only proceeds when CALL_PHONE is already granted.
         if (PhoneUtil.checkCallPhonefPermission(activity, 1, rational)) {
             Intent intent = new Intent(Intent.ACTION_CALL);
-            // Dashes are removed if present; spaces are removed only when there are no dashes.
-            // trim() then strips the ends.
+            // Dashes and spaces are both removed; trim() then strips the ends.
             if (phone.contains("-") ) {
                 phone = phone.replaceAll("-", "");
-            } else if (phone.contains(" ")) {
+            }
+            if (phone.contains(" ")) {
                 phone = phone.replaceAll(" ","");
             }
             intent.setData(Uri.parse("tel:" + phone.trim()));
@@ -466,9 +467,10 @@ public class PhoneUtil {
             if (!EasyPermissions.hasPermissions(activity, Manifest.permission.CAMERA)){ // 请求权限
                 EasyPermissions.requestPermissions(activity,ResourcesUtils.getString(R.string.camera_permissions), code, Manifest.permission.CAMERA
                 );
+                return false;
             }
         }
-        // Returns true whether or not a request was issued. The grant result arrives later through
+        // Returns false when a request was issued. The grant result arrives later through
         // the permission callback.
         return true;
 
