@@ -72,7 +72,7 @@ public class PhoneUtils {
     /**
      * From API 28 (or a Q preview) the id comes from ANDROID_ID, then the build/serial UUID, then
      * a random UUID. The random UUID is not stored, so it differs on every call. From M to 27 this
-     * may start a permission request and then fall through to the last line.
+     * may start a permission request and then return ANDROID_ID.
      */
     public static String getDeviceId(Activity activity) {
         TelephonyManager phoneMgr = getTelephonyManager();
@@ -127,11 +127,12 @@ public class PhoneUtils {
                 } else {
                     ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.READ_PHONE_STATE}, REQUST_READ_PHONE_STATE);
                 }
-
+                return Settings.Secure.getString(activity.getContentResolver(),
+                        Settings.Secure.ANDROID_ID);
             }
         }
 
-        // Reached below M, and on M to 27 after the permission branch returned nothing.
+        // Reached below M.
         return phoneMgr.getDeviceId();
     }
 
@@ -268,7 +269,8 @@ public class PhoneUtils {
                 } else {
                     fragment.requestPermissions(new String[]{Manifest.permission.READ_PHONE_STATE}, REQUST_READ_PHONE_STATE);
                 }
-
+                return Settings.Secure.getString(fragment.getContext().getContentResolver(),
+                        Settings.Secure.ANDROID_ID);
             }
         }
 
@@ -381,11 +383,12 @@ public class PhoneUtils {
         // dialed now.
         if (checkCallPhonefPermission(activity, 134, null)) {
             Intent i = new Intent(Intent.ACTION_CALL);
-            // Dashes take precedence: when a dash is present, spaces are not removed. For example,
-            // "010-1234 5678" becomes "0101234 5678", and trim only strips the outer spaces.
+            // Dashes and spaces are both removed. For example, "010-1234 5678" becomes
+            // "01012345678", and trim strips any remaining outer whitespace.
             if (phone.contains("-")) {
                 phone = phone.replaceAll("[-]", "");
-            } else if (phone.contains(" ")) {
+            }
+            if (phone.contains(" ")) {
                 phone = phone.replaceAll(" ", "");
             }
             i.setData(Uri.parse("tel:" + phone.trim()));
