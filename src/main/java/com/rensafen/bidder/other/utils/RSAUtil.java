@@ -30,7 +30,7 @@ public class RSAUtil {
     private static final String CIPHER_ALGORITHM = "RSA/ECB/PKCS1Padding";
     private static final String PUBLIC_KEY = "RSAPublicKey";
     private static final String PRIVATE_KEY = "RSAPrivateKey";
-    private static final int KEY_SIZE = 1024;
+    private static final int KEY_SIZE = 2048;
     private static final int PADDING_SIZE = 11;
 
     /**
