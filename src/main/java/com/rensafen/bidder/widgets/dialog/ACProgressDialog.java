@@ -101,11 +101,12 @@ public class ACProgressDialog extends Dialog {
      * @param progress 进度
      */
     public void setProgress(int progress) {
-        // The percent label shows progress unscaled by max: progress 30 with max 60 shows "30%"
-        // and "30/60".
+        // The percent label shows progress as a share of max: progress 30 with max 60 shows "50%"
+        // and "30/60". With no max set, the raw progress is shown.
         mProgress = progress;
         mProgressIndicator.setProgress(mProgress);
-        mTvPercent.setText(mProgress + "%");
+        int percent = mMax > 0 ? (int) ((long) mProgress * 100 / mMax) : mProgress;
+        mTvPercent.setText(percent + "%");
         mTvCopies.setText(mProgress + "/" + mMax);
     }
 
