@@ -95,7 +95,7 @@ public class ImagePicker {
     boolean deleteOrigFile = false;
     boolean isUpdateAlbum = false;
 
-    private static boolean isActicity;
+    private boolean isActicity;
     private static String PROVIDER_FILE_AUTHORITY;
 
     public ImagePicker(Activity activity) {
@@ -210,7 +210,7 @@ public class ImagePicker {
     public void openAlbum() {
         // A plain album pick never compresses, because no output file is given for the compressed
         // image.
-        isCompressor = false;
+        mOutput = null;
         openAlbum(null);
     }
 
@@ -238,10 +238,12 @@ public class ImagePicker {
     }
 
     private void startAlbum(File file) {
-        // With a null file, mOutput and imgPath keep their values from the previous pick.
+        // With a null file, mOutput keeps its value from the previous pick and imgPath is cleared.
         if (file != null) {
             mOutput = file;
             imgPath = generateImagePath(file);
+        } else {
+            imgPath = null;
         }
         Intent intentAlbum = new Intent(Intent.ACTION_PICK, null);
         // 如果限制上传到服务器的图片类型时可以直接写如："image/jpeg 、 image/png等的类型"
@@ -400,7 +402,11 @@ public class ImagePicker {
             // 前往设置，并等待权限申请结果
             Intent intent = new Intent(android.provider.Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
             intent.setData(Uri.parse("package:" + (mActivity == null ? mFragment.requireActivity().getPackageName() : mActivity.getPackageName())));
-            activity.startActivityForResult(intent, requestCode);
+            if (isActicity) {
+                activity.startActivityForResult(intent, requestCode);
+            } else {
+                mFragment.startActivityForResult(intent, requestCode);
+            }
         });
         builder.setNegativeButton("暂不", null);
         AlertDialog alertDialog = builder.create();
@@ -484,7 +490,7 @@ public class ImagePicker {
         sBuilder.append(File.separator);
 
         if (FileUtils.makeDirectory(path) && filename != null) {
-            String[] split = imgPath.split(".", 2);
+            String[] split = imgPath.split("\\.", 2);
             split[0] = split[0] + System.currentTimeMillis();
             sBuilder.append(split[0]);
             sBuilder.append(".jpg");
@@ -563,9 +569,11 @@ public class ImagePicker {
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Any non-OK result, including a cancelled camera, album or crop, is reported as
-        // ON_PICTURE_CALLBACK_LISTENER_ERROR before the request code is looked at.
-        if (resultCode != Activity.RESULT_OK) {
+        // Any non-OK result from the camera, album or crop, including a cancel, is reported as
+        // ON_PICTURE_CALLBACK_LISTENER_ERROR. The settings screens report a cancel, so their
+        // request codes always go on to the switch.
+        if (resultCode != Activity.RESULT_OK && requestCode != TYPE_CAMERA_PERMISSION_CODE
+                && requestCode != TYPE_ALBUM_PERMISSION_CODE) {
             if (onPhotoCallbackListener != null)
                 onPhotoCallbackListener.failed(ON_PICTURE_CALLBACK_LISTENER_ERROR, null);
             return;
@@ -647,7 +655,7 @@ public class ImagePicker {
                         deleteOrigFile = true;
                     }
 
-                    if (isCompressor) {
+                    if (isCompressor && mOutput != null) {
                         imgPath = FileUtils.getFilePath(mContext, outputUri);
                         compress(outputUri, mOutput, deleteOrigFile);
                     } else if (onPhotoCallbackListener != null) {
@@ -670,13 +678,16 @@ public class ImagePicker {
         // through the content resolver so the gallery entry goes too; otherwise the file is
         // deleted directly.
         Cursor cursor = MediaStore.Images.Media.query(mContext.getContentResolver(), MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{MediaStore.Images.Media._ID}, MediaStore.Images.Media.DATA + "=?", new String[]{file.getAbsolutePath()}, null);
-        if (cursor.moveToFirst()) {
+        if (cursor != null && cursor.moveToFirst()) {
             long id = cursor.getLong(0);
             Uri contentUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
             Uri uri = ContentUris.withAppendedId(contentUri, id);
             mContext.getContentResolver().delete(uri, null, null);
         } else {
             file.delete();
+        }
+        if (cursor != null) {
+            cursor.close();
         }
     }
 
