@@ -251,6 +251,10 @@ public class ApplyOpenShopTest extends ServerTest {
         Calendar date = Calendar.getInstance();
         date.set(Calendar.YEAR, date.get(Calendar.YEAR) + 1);
         assertEquals(String.format("%tF", date), text(licence, R.id.et_business_license_expired_date));
+        // Opened again, the picker starts at the picked date.
+        click(licence, R.id.et_business_license_expired_date);
+        click(latestDialog().getWindow().getDecorView(), R.id.btn_confirm);
+        assertEquals(String.format("%tF", date), text(licence, R.id.et_business_license_expired_date));
         click(licence, R.id.btn_next);
 
         View finish = fragment(apply, ApplyOpenShopFinishFragment.class).requireView();

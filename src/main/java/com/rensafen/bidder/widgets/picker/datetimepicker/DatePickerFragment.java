@@ -103,12 +103,8 @@ public class DatePickerFragment extends Fragment {
     // 设置选取默认的日期时间
     public void setInitializeDateSelection(Calendar calendar) {
         if (calendar != null) {
-            int tmpMonth = timeZoneMonth(calendar);
+            int tmpMonth = calendar.get(Calendar.MONTH);
             int tmpYear = calendar.get(Calendar.YEAR);
-
-            if (calendar.get(Calendar.MONTH) == 0) {
-                tmpYear--;
-            }
 
             setDate(tmpYear, tmpMonth, calendar.get(Calendar.DAY_OF_MONTH));
         }
@@ -116,10 +112,11 @@ public class DatePickerFragment extends Fragment {
 
     // 设置可用最小日期时间
     public void setMinDate(Calendar calendar) {
-        // Changes the passed Calendar in place. If it is today, it is left as is. Otherwise its
+        // Works on a copy of the passed Calendar. If it is today, it is left as is. Otherwise its
         // month is moved back by one; a lenient Calendar rolls month -1 into December of the
         // previous year. Its millis become the minimum.
         if (calendar != null) {
+            calendar = (Calendar) calendar.clone();
             Calendar nowCal = Calendar.getInstance();
             if (calendar.get(Calendar.YEAR) == nowCal.get(Calendar.YEAR) &&
                     calendar.get(Calendar.MONTH) == nowCal.get(Calendar.MONTH) &&
@@ -138,6 +135,7 @@ public class DatePickerFragment extends Fragment {
     public void setMaxDate(Calendar calendar) {
         // Same adjustment as setMinDate; the result becomes the maximum.
         if (calendar != null) {
+            calendar = (Calendar) calendar.clone();
             Calendar nowCal = Calendar.getInstance();
             if (calendar.get(Calendar.YEAR) == nowCal.get(Calendar.YEAR) &&
                     calendar.get(Calendar.MONTH) == nowCal.get(Calendar.MONTH) &&
