@@ -189,7 +189,8 @@ public class DateTimePicker extends DialogFragment {
               int minute = timePickerFragment.getMinute();
               startTimeSelectedListener.onStartTimeSelected(mDateTimePicker, hour, minute);
             }
-          } else if (currentPage == mFragments.size() - 1) {
+          }
+          if (currentPage == mFragments.size() - 1) {
             if (endTimeSelectedListener != null) {
               TimePickerFragment timePickerFragment =
                   (TimePickerFragment) mFragments.get(currentPage);
