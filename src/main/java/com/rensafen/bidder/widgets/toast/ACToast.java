@@ -228,13 +228,13 @@ public class ACToast {
 
         DisplayMetrics dm = activity.getResources().getDisplayMetrics();
 
-        toast.setGravity(Gravity.TOP, 0, toDp(activity, yDimension));
+        toast.setGravity(Gravity.TOP, 0, yDimension);
         toast.setDuration(length);
 
         if (toastView == null) {
             // The view's height is the screen height less yDimension. It is measured at this fixed
             // size whatever the parent asks for.
-            toastView = new ToastView(activity, dm.widthPixels, dm.heightPixels - yDimension, message, mipmapIconResId);
+            toastView = new ToastView(activity.getApplicationContext(), dm.widthPixels, dm.heightPixels - yDimension, message, mipmapIconResId);
         } else {
             toastView.setGraphic(message, mipmapIconResId);
         }
