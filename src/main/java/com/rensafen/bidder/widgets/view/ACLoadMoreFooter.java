@@ -64,6 +64,7 @@ public class ACLoadMoreFooter extends InternalAbstract implements RefreshFooter 
         if (mNoMoreData != noMoreData) {
             mNoMoreData = noMoreData;
             if (noMoreData) {
+                mRefreshActivityIndicatorView.stopAnimation();
                 mRefreshActivityIndicatorView.setVisibility(GONE);
                 mViewNoMoreData.setVisibility(VISIBLE);
             } else {
