@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.text.TextUtils;
@@ -87,7 +88,11 @@ public class FixedServiceQuotePriceActivity extends BaseActivity<ActivityFixedSe
         // The action string must match the one checked in onReceive. The receiver is unregistered
         // in onDestroy.
         IntentFilter intentFilter = new IntentFilter("FixedServiceQuotePriceActCloseDetal");
-        registerReceiver(mReceiver, intentFilter);
+        // Not exported, so only broadcasts from this app reach the receiver (flags came with API 26).
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
+            registerReceiver(mReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        else
+            registerReceiver(mReceiver, intentFilter);
 
         mRvHorizontal.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         // This creates the first fragment. initData adds the matching first title, so both lists
@@ -412,7 +417,7 @@ public class FixedServiceQuotePriceActivity extends BaseActivity<ActivityFixedSe
         @Override
         public void onReceive(Context context, Intent intent) {
             // 判断是否为关闭报价详情的广播
-            if (intent.getAction().equals("FixedServiceQuotePriceActCloseDetal")) {
+            if (intent.getAction().equals("FixedServiceQuotePriceActCloseDetal") && mServiceQuotePriceDetailFragment != null) {
                 // This mirrors the collapse branch of onClick so the button state, the cover and
                 // the detail fragment stay consistent.
                 mIbtnExpand.setSelected(false);
