@@ -45,10 +45,10 @@ public class ServiceQuotePriceShopsActivity extends ProgressStateActivity<Activi
 	private ServiceQuotePriceShopsAdapter mAdapter;
 	private List<BidShopModel> mBidShops;
 	/**
-	 * One-based page of the latest request. It is reset to 1 on refresh and advanced before each
-	 * load more request.
+	 * One-based page last loaded. It is reset to 1 on refresh.
 	 */
 	private int page = 1;
+	private int mRequestedPage = 1;
 
 	@Override
 	protected void initView(Bundle savedInstanceState)
@@ -87,6 +87,7 @@ public class ServiceQuotePriceShopsActivity extends ProgressStateActivity<Activi
 	protected void onRefresh(RefreshLayout refreshLayout)
 	{
 		page = 1;
+		mRequestedPage = 1;
 		mPresenter.requestQuotePriceShops(orderFormId, page, null);
 
 	}
@@ -97,7 +98,10 @@ public class ServiceQuotePriceShopsActivity extends ProgressStateActivity<Activi
 		// Requests stop at the total page count from the last response. With 3 total pages,
 		// requests go up to page 3. mDataSet must be set by an earlier success before this runs.
 		if (page < mDataSet.getTotalPages())
-			mPresenter.requestQuotePriceShops(orderFormId, ++page, null);
+		{
+			mRequestedPage = page + 1;
+			mPresenter.requestQuotePriceShops(orderFormId, mRequestedPage, null);
+		}
 	}
 
 	@Override
@@ -112,6 +116,7 @@ public class ServiceQuotePriceShopsActivity extends ProgressStateActivity<Activi
 	public void onRequestQuotePriceShopsSuccess(DataSetModel dataSet)
 	{
 		mDataSet = dataSet;
+		page = mRequestedPage;
 
 		// Page 1 replaces the list, so a refresh drops earlier pages. Later pages append to it.
 		if (page == 1)
