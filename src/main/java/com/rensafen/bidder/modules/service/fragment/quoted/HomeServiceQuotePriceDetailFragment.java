@@ -45,6 +45,12 @@ public class HomeServiceQuotePriceDetailFragment extends BaseFragment<FragmentHo
     private HomeServiceQuotePriceDetailAdapter mAdapter;
 
     /**
+     * 供系统重建使用的无参构造方法
+     */
+    public HomeServiceQuotePriceDetailFragment() {
+    }
+
+    /**
      * Stores the given lists by reference and passes the same instances to the adapter in
      * initData.
      */
