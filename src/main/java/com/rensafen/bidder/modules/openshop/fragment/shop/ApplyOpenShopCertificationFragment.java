@@ -155,7 +155,7 @@ public class ApplyOpenShopCertificationFragment
         mTvIngnoreCertification.setVisibility(View.VISIBLE);
       } else {
         mTvIngnoreCertification.setVisibility(View.GONE);
-        if (bidShop.getCertificationContractorId() > 0) {
+        if (bidShop.getCertificationContractorId() != null && bidShop.getCertificationContractorId() > 0) {
           // Set before the request so the loading overlay shows the requesting text. Both result
           // callbacks switch it back to the submitting text.
           progressText = ResourcesUtils.getString(R.string.progress_text_requesting);
