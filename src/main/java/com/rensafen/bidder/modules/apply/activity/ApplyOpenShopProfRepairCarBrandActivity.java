@@ -99,6 +99,7 @@ public class ApplyOpenShopProfRepairCarBrandActivity
             // 网络连接检查
             if (NetWorkUtil.connectivityType() == NetWorkUtil.ConnectivityType.NONE) {
                 popActivity();
+                return;
             }
             // An empty selection keeps the screen open with an alert and posts nothing.
             if (selectedItemMap.isEmpty()) {
