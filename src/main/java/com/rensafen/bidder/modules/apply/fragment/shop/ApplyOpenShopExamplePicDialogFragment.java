@@ -93,4 +93,12 @@ public class ApplyOpenShopExamplePicDialogFragment extends BottomDialogFragment{
     protected int windowBackgroundDrawableResId() {
         return R.drawable.upsdk_cancel_pressed_bg;
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mInstance == this) {
+            mInstance = null;
+        }
+    }
 }
