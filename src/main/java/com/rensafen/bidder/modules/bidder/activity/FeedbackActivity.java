@@ -217,7 +217,7 @@ public class FeedbackActivity extends ProgressStateActivity<ActivityFeedbackBind
                     // this branch.
                     imagePicker.compress(uri, file, false);
                 }
-            } else {
+            } else if (imagePicker != null) {
                 // Every other OK result, including the camera's, is handed to the picker.
                 imagePicker.onActivityResult(requestCode, resultCode, data);
             }

@@ -1056,7 +1056,7 @@ public class ApplyOpenShopQualificationFragment extends ApplyOpenShopFragment<Ap
       } else {
         // Results other than the preview, such as camera and album returns, belong to the image
         // picker.
-        imagePicker.onActivityResult(requestCode, resultCode, data);
+        if (imagePicker != null) imagePicker.onActivityResult(requestCode, resultCode, data);
       }
     }
   }

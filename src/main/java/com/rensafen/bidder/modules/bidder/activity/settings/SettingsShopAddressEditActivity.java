@@ -465,7 +465,7 @@ public class SettingsShopAddressEditActivity extends ProgressStateActivity<Activ
                     posDistrict = district;
                     posAddress = getEditTextContent(mEtShopAddress);
                 }
-            } else {
+            } else if (imagePicker != null) {
                 imagePicker.onActivityResult(requestCode, resultCode, data);
             }
         }

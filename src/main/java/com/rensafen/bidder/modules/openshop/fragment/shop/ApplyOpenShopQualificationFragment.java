@@ -1083,7 +1083,7 @@ public class ApplyOpenShopQualificationFragment extends ApplyOpenShopFragment<Fr
                     int uploadType = data.getExtras().getInt("upload_type");
                     uploadImageFile(photoFile, uploadType);
                 }
-            } else {
+            } else if (imagePicker != null) {
                 imagePicker.onActivityResult(requestCode, resultCode, data);
             }
         }
