@@ -73,12 +73,12 @@ public final class ItemBidServiceQuotePriceMaterialBinding implements ViewBindin
 
     /**
      * The inflater is always told not to attach, so the parent still supplies layout params. The
-     * view is then added by hand only when z is true, and bind runs on the new root either way.
-     * When z is true, viewGroup must be non-null or addView throws a NullPointerException.
+     * view is then added by hand only when attachToParent is true, and bind runs on the new root either way.
+     * When attachToParent is true, viewGroup must be non-null or addView throws a NullPointerException.
      */
-    public static ItemBidServiceQuotePriceMaterialBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ItemBidServiceQuotePriceMaterialBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.item_bid_service_quote_price_material, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -51,11 +51,11 @@ public final class ItemBidServiceQuotePriceWorkingHoursBinding implements ViewBi
 
     /**
      * Inflates without attaching, so the parent still supplies layout params, then adds the row
-     * only when z is true. A null viewGroup with z true fails in addView.
+     * only when attachToParent is true. A null viewGroup with attachToParent true fails in addView.
      */
-    public static ItemBidServiceQuotePriceWorkingHoursBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ItemBidServiceQuotePriceWorkingHoursBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.item_bid_service_quote_price_working_hours, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -43,12 +43,12 @@ public final class ItemBidderQuotePriceShopBinding implements ViewBinding {
     }
 
     /**
-     * z true requires a non-null viewGroup. The row is inflated unattached and added afterwards,
+     * attachToParent true requires a non-null viewGroup. The row is inflated unattached and added afterwards,
      * so layout params still come from the parent.
      */
-    public static ItemBidderQuotePriceShopBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ItemBidderQuotePriceShopBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.item_bidder_quote_price_shop, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

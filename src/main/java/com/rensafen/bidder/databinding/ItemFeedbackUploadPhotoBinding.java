@@ -34,12 +34,12 @@ public final class ItemFeedbackUploadPhotoBinding implements ViewBinding {
     }
 
     /**
-     * When z is true, viewGroup must be non-null. The view is inflated unattached, then added by
+     * When attachToParent is true, viewGroup must be non-null. The view is inflated unattached, then added by
      * hand.
      */
-    public static ItemFeedbackUploadPhotoBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ItemFeedbackUploadPhotoBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.item_feedback_upload_photo, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -37,9 +37,9 @@ public final class ItemFeedbackUploadPlaceholderBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public static ItemFeedbackUploadPlaceholderBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ItemFeedbackUploadPlaceholderBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.item_feedback_upload_placeholder, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

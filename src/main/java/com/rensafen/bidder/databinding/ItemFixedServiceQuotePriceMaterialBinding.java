@@ -57,11 +57,11 @@ public final class ItemFixedServiceQuotePriceMaterialBinding implements ViewBind
 
     /**
      * The row is inflated unattached, so the parent's layout params still apply, and is added by
-     * hand only when z is true. A null viewGroup with z true throws in addView.
+     * hand only when attachToParent is true. A null viewGroup with attachToParent true throws in addView.
      */
-    public static ItemFixedServiceQuotePriceMaterialBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ItemFixedServiceQuotePriceMaterialBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.item_fixed_service_quote_price_material, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
