@@ -313,14 +313,14 @@ public class FileManager {
      */
     private static String getFormatSize(double size, int scale) {
         // 相当于1024的2次方
-        final double k = 1024.0 * 1024.0;
-        final double m = 1024.0;
-        final double g = 1024.0;
+        final double bytesPerMegabyte = 1024.0 * 1024.0;
+        final double megabytesPerGigabyte = 1024.0;
+        final double gigabytesPerTerabyte = 1024.0;
 
         // Sizes always print in at least MB. With scale 2, 1572864 bytes gives "1.50M", and 1536
         // MB gives "1.50G".
-        double megaByte = size / k;
-        double gigaByte = megaByte / m;
+        double megaByte = size / bytesPerMegabyte;
+        double gigaByte = megaByte / megabytesPerGigabyte;
         // 如果当前值小于1GB，以MB显示
         if (gigaByte < 1) {
             // Going through Double.toString keeps the short decimal form rather than the full
@@ -329,7 +329,7 @@ public class FileManager {
             return result1.setScale(scale, BigDecimal.ROUND_HALF_UP).toPlainString() + "M";
         }
 
-        double teraByte = gigaByte / g;
+        double teraByte = gigaByte / gigabytesPerTerabyte;
         // 如果当前值小于1TB，以GB显示
         if (teraByte < 1) {
             BigDecimal result2 = new BigDecimal(Double.toString(gigaByte));

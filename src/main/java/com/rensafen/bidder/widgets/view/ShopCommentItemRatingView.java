@@ -17,11 +17,11 @@ public class ShopCommentItemRatingView implements IRatingView {
     /**
      * Holds the view most recently returned by getRatingView. setCurrentState acts on that view.
      */
-    ViewGroup mV;
+    ViewGroup mLastRatingView;
 
     @Override
     public void setCurrentState(int state, int pos, int totalNum) {
-        ImageView iv = mV.findViewById(R.id.iv_star);
+        ImageView iv = mLastRatingView.findViewById(R.id.iv_star);
         // Any other state leaves the image unchanged.
         switch (state) {
             case 2:
@@ -40,7 +40,7 @@ public class ShopCommentItemRatingView implements IRatingView {
     @Override
     public ViewGroup getRatingView(Context context, int pos, int totalNum) {
         ViewGroup v = (ViewGroup) View.inflate(context, R.layout.view_rating, null);
-        mV = v;
+        mLastRatingView = v;
         ImageView iv = v.findViewById(R.id.iv_star);
         //调整大小适应缩放
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) iv.getLayoutParams();

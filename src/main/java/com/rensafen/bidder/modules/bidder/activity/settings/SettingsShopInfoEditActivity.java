@@ -251,15 +251,15 @@ public class SettingsShopInfoEditActivity extends ProgressStateActivity<Activity
             shopHoursBuilder = new StringBuilder();
             // Zero-pads to two digits, e.g. minute 5 gives "05".
             String mm = String.format("%02d", minute);
-            String str = getString(R.string.apply_open_shop_hours_time_colon);
-            shopHoursBuilder.append(String.format("%02d", hourOfDay)+str+mm);
+            String colon = getString(R.string.apply_open_shop_hours_time_colon);
+            shopHoursBuilder.append(String.format("%02d", hourOfDay)+colon+mm);
             String timeJoiner = getString(R.string.apply_open_shop_hours_time_joiner);
             shopHoursBuilder.append(timeJoiner);
         });
         picker.addOnEndTimeSelectedListener((timePicker, hourOfDay, minute) -> {
             String mm = String.format("%02d", minute);
-            String str2 = getString(R.string.apply_open_shop_hours_time_colon);
-            shopHoursBuilder.append(String.format("%02d", hourOfDay)+str2+mm);
+            String colon = getString(R.string.apply_open_shop_hours_time_colon);
+            shopHoursBuilder.append(String.format("%02d", hourOfDay)+colon+mm);
             mEtShopHours.setText("");
             mEtShopHours.setText(shopHoursBuilder.toString());
         });
@@ -371,7 +371,7 @@ public class SettingsShopInfoEditActivity extends ProgressStateActivity<Activity
     /**
      * 校验表单输入，出错时提示并返回false
      */
-    private boolean checkEditTextInput(String prefix,String prefix2){
+    private boolean checkEditTextInput(String inputTip,String chooseTip){
         // editTexts and tips are parallel arrays: tips[i] is shown when editTexts[i] is blank.
         // Keep both in the same order and length. Only the first blank field is reported.
         EditText[] editTexts = new EditText[]{
@@ -385,14 +385,14 @@ public class SettingsShopInfoEditActivity extends ProgressStateActivity<Activity
                 mEtServModus};
 
         String[] tips = new String[]{
-                prefix+getString(R.string.apply_open_shop_info_title_label),
-                prefix+getString(R.string.apply_open_shop_info_linkman_label),
-                prefix+getString(R.string.apply_open_shop_info_telphone_label),
+                inputTip+getString(R.string.apply_open_shop_info_title_label),
+                inputTip+getString(R.string.apply_open_shop_info_linkman_label),
+                inputTip+getString(R.string.apply_open_shop_info_telphone_label),
                 mEtShopHours.getHint().toString(),
                 mEtShopLevel.getHint().toString(),
                 mEtServItem.getHint().toString(),
                 mEtProfBrand.getHint().toString()+getString(R.string.apply_open_shop_info_prof_brand_label),
-                prefix2+getString(R.string.apply_open_shop_info_serv_modus_label)};
+                chooseTip+getString(R.string.apply_open_shop_info_serv_modus_label)};
 
             for(int i = 0 ;i<editTexts.length;i++){
                 if(TextUtils.isEmpty(editTexts[i].getText().toString().trim())){
