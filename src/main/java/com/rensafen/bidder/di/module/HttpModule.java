@@ -226,7 +226,7 @@ public class HttpModule {
                 } else {
                     // max-stale is seven days in seconds: 60 * 60 * 24 * 7 = 604800.
                     origResponse = origResponse.newBuilder()
-                            .header("Cache-Control", "public, only-if-cached, max-stale=" + 60 * 60 * 24 * 7)
+                            .header("Cache-Control", "public, only-if-cached, max-stale=" + Constants.HTTP_REQUEST_MAX_STALE)
                             .removeHeader("Pragma")
                             .build();
                 }
@@ -268,8 +268,7 @@ public class HttpModule {
         File httpCacheDirectory = new File(Constants.PATH_CACHE);
         // 50 * 1024 * 1024 = 52,428,800 bytes, the most the disk cache holds before it evicts
         // entries.
-        int cacheSize = 50 * 1024 * 1024;
-        Cache cache = new Cache(httpCacheDirectory, cacheSize);
+        Cache cache = new Cache(httpCacheDirectory, Constants.HTTP_REQUEST_CACHE_MAXSIZE);
         Interceptor interceptor = cacheInterceptor();
         builder.addNetworkInterceptor(interceptor);
         builder.addInterceptor(interceptor);
@@ -278,11 +277,11 @@ public class HttpModule {
         builder.cache(cache);
 
         // 超时设置
-        builder.connectTimeout(15, TimeUnit.SECONDS);
+        builder.connectTimeout(Constants.HTTP_REQUEST_CONNNECT_TIMEOUT, TimeUnit.SECONDS);
         // Connect waits 15 s, read 30 s and write 60 s, so a slow upload has the longest
         // allowance.
-        builder.readTimeout(30, TimeUnit.SECONDS);
-        builder.writeTimeout(60, TimeUnit.SECONDS);
+        builder.readTimeout(Constants.HTTP_REQUEST_READ_TIMEOUT, TimeUnit.SECONDS);
+        builder.writeTimeout(Constants.HTTP_REQUEST_WRITE_TIMEOUT, TimeUnit.SECONDS);
         // OkHttp may resend a request after a connection-level failure, including requests that
         // are not idempotent.
         builder.retryOnConnectionFailure(true);

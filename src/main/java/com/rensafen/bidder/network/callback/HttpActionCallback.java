@@ -1,6 +1,7 @@
 package com.rensafen.bidder.network.callback;
 
 import com.rensafen.bidder.network.response.HttpError;
+import com.rensafen.bidder.other.common.Constants;
 
 import java.io.IOException;
 
@@ -28,7 +29,7 @@ public abstract class HttpActionCallback implements Callback{
     public void onResponse(Call call, Response response) throws IOException {
         // Only an exact 200 counts as success; any other code, including other 2xx codes such as
         // 204, goes to onFailure with its status line.
-        if (response.isSuccessful() && response.code() == 200) {
+        if (response.isSuccessful() && response.code() == Constants.HTTP_OK) {
             onSuccess(response);
         } else {
             response.body().close();

@@ -17,6 +17,7 @@ import com.rensafen.bidder.network.response.Error;
 import com.rensafen.bidder.network.response.HttpError;
 import com.rensafen.bidder.network.response.ResponseBody;
 import com.rensafen.bidder.other.common.AppManager;
+import com.rensafen.bidder.other.common.Constants;
 import com.rensafen.bidder.other.utils.NetWorkUtil;
 import com.rensafen.bidder.widgets.dialog.ACAlertDialog;
 import com.google.gson.Gson;
@@ -113,7 +114,7 @@ public abstract class RxResourceSubscriber<T> extends ResourceSubscriber<T> {
             ResponseBody responseBody = (ResponseBody) t;
             //如果当前返回体中的响应状态码为空时，代表服务器返回正确
             if (responseBody.getStatusCode() == null) {
-                responseBody.setStatusCode(200);
+                responseBody.setStatusCode(Constants.HTTP_OK);
             }
 
             //如果当前返回体中的状态码不为0时，该请求为不成功请求

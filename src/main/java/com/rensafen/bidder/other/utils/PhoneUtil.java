@@ -25,6 +25,7 @@ import androidx.fragment.app.Fragment;
 
 import com.rensafen.bidder.R;
 import com.rensafen.bidder.application.ApplicationProxy;
+import com.rensafen.bidder.other.common.Constants;
 
 import java.io.UnsupportedEncodingException;
 import java.util.UUID;
@@ -57,7 +58,7 @@ public class PhoneUtil {
         TelephonyManager tm = PhoneUtil.getTelephonyManager();
 
         // Android 9.0/10.0 get device id
-        if (Build.VERSION.SDK_INT >= 28 || BuildCompat.isAtLeastQ()) {
+        if (Build.VERSION.SDK_INT >= Constants.V_9_0 || BuildCompat.isAtLeastQ()) {
             String androidID = Settings.Secure.getString(context.getContentResolver(),
                     Settings.Secure.ANDROID_ID);
             String id = null;
@@ -84,7 +85,7 @@ public class PhoneUtil {
         } else {
             // With permission granted, this returns the IMEI, falling back to ANDROID_ID when
             // getDeviceId returns null.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Constants.V_6_0) {
                 int hasPermission = ActivityCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE);
                 if (hasPermission == PackageManager.PERMISSION_GRANTED) {
                     return tm.getDeviceId() != null ? tm.getDeviceId() : Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
@@ -134,7 +135,7 @@ public class PhoneUtil {
                 Build.USER.length()%10 ;
         String android12Serial;
         try {
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Constants.V_8_0) {
                 int hasPermission = ActivityCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE);
                 if (hasPermission == PackageManager.PERMISSION_GRANTED) {
                     // getSerial is only attempted when READ_PHONE_STATE is granted.
@@ -187,7 +188,7 @@ public class PhoneUtil {
                 Build.USER.length()%10 ;
         String android12Serial = "";
         try {
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Constants.V_8_0) {
                 int hasPermission = ActivityCompat.checkSelfPermission(context.getContext(), Manifest.permission.READ_PHONE_STATE);
                 if (hasPermission == PackageManager.PERMISSION_GRANTED) {
                     android12Serial = Build.getSerial();
@@ -221,7 +222,7 @@ public class PhoneUtil {
         TelephonyManager tm = PhoneUtil.getTelephonyManager();
 
         // Android 9.0/10.0 get device id
-        if (Build.VERSION.SDK_INT >= 28 || BuildCompat.isAtLeastQ()) {
+        if (Build.VERSION.SDK_INT >= Constants.V_9_0 || BuildCompat.isAtLeastQ()) {
 
             String androidID = Settings.Secure.getString(context.getContext().getContentResolver(),
                     Settings.Secure.ANDROID_ID);
@@ -246,7 +247,7 @@ public class PhoneUtil {
             }
             return id;
         } else {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Constants.V_6_0) {
                 int hasPermission = ActivityCompat.checkSelfPermission(context.getContext(), Manifest.permission.READ_PHONE_STATE);
                 if (hasPermission == PackageManager.PERMISSION_GRANTED) {
                     // The IMEI is preferred, with ANDROID_ID as the fallback when it is null.

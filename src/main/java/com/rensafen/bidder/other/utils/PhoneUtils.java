@@ -77,7 +77,7 @@ public class PhoneUtils {
     public static String getDeviceId(Activity activity) {
         TelephonyManager phoneMgr = getTelephonyManager();
         //设备id
-        if (Build.VERSION.SDK_INT >= 28 || BuildCompat.isAtLeastQ()) {
+        if (Build.VERSION.SDK_INT >= Constants.V_9_0 || BuildCompat.isAtLeastQ()) {
             String androiId = Settings.Secure.getString(activity.getContentResolver(),
                     Settings.Secure.ANDROID_ID);
             String deviceId = null;
@@ -228,7 +228,7 @@ public class PhoneUtils {
     public static String getDeviceId(Fragment fragment) {
         TelephonyManager phoneMgr = getTelephonyManager();
         //设备id
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Constants.V_9_0) {
             String androiId = Settings.Secure.getString(fragment.getContext().getContentResolver(),
                     Settings.Secure.ANDROID_ID);
             String deviceId = null;

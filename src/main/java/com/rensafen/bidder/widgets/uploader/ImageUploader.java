@@ -258,7 +258,7 @@ public class ImageUploader extends ConstraintLayout {
                             public void failed(int errorCode, List<String> deniedPermissions) {
                                 // Only failure code 20001 shows a toast; other codes and denied
                                 // permissions are ignored here.
-                                if(errorCode == 20001){
+                                if(errorCode == ImagePicker.ON_PICTURE_CALLBACK_LISTENER_ERROR){
                                     ACToast.showError(mActivity,getContext().getResources().getString(R.string.load_image_fail),Toast.LENGTH_SHORT);
                                 }
                             }
@@ -284,7 +284,7 @@ public class ImageUploader extends ConstraintLayout {
 
                             @Override
                             public void failed(int errorCode, List<String> deniedPermissions) {
-                                if(errorCode == 20001){
+                                if(errorCode == ImagePicker.ON_PICTURE_CALLBACK_LISTENER_ERROR){
                                     ACToast.showError(mActivity,getContext().getResources().getString(R.string.load_image_fail),Toast.LENGTH_SHORT);
                                 }
                             }

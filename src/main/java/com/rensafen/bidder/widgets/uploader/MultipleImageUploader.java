@@ -212,7 +212,7 @@ public class MultipleImageUploader extends RecyclerView implements MultipleImage
                         @Override
                         public void failed(int errCode, List<String> missPermissions) {
                             // Only error code 20001 shows a toast. Other codes are ignored here.
-                            if (errCode == 20001) {
+                            if (errCode == ImagePicker.ON_PICTURE_CALLBACK_LISTENER_ERROR) {
                                 ACToast.showError(mActivity, getContext().getResources().getString(R.string.load_image_fail), 0);
                             }
                         }
@@ -242,7 +242,7 @@ public class MultipleImageUploader extends RecyclerView implements MultipleImage
 
                     @Override
                     public void failed(int errCode, List<String> missPermissions) {
-                        if (errCode == 20001) {
+                        if (errCode == ImagePicker.ON_PICTURE_CALLBACK_LISTENER_ERROR) {
                             ACToast.showError(mActivity, getContext().getResources().getString(R.string.load_image_fail), 0);
                         }
                     }

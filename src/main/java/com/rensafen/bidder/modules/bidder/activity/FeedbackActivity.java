@@ -180,7 +180,7 @@ public class FeedbackActivity extends ProgressStateActivity<ActivityFeedbackBind
                 @Override
                 public void failed(int action, List<String> pictures) {
                     // Only failure action 20001 shows a toast; any other failure is silent.
-                    if (action == 20001) {
+                    if (action == ImagePicker.ON_PICTURE_CALLBACK_LISTENER_ERROR) {
                         ACToast.showError(FeedbackActivity.this, getString(R.string.load_image_fail), 0);
                     }
                 }

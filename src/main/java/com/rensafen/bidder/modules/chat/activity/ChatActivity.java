@@ -40,6 +40,7 @@ import com.rensafen.bidder.modules.chat.utils.HandleResponseCode;
 import com.rensafen.bidder.modules.chat.utils.keyboard.EmoticonsKeyBoard;
 import com.rensafen.bidder.modules.chat.view.ChatView;
 import com.rensafen.bidder.modules.chat.view.DropDownListView;
+import com.rensafen.bidder.other.common.Constants;
 import com.rensafen.bidder.other.utils.DateUtils;
 import com.rensafen.bidder.presenter.chat.ChatPresenter;
 
@@ -122,7 +123,7 @@ public class ChatActivity extends ChatBaseActivity<ActivityChatBinding, ChatPres
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 24 && resultCode == 25 && data != null) {
+        if (requestCode == Constants.IM_REQUEST_CODE_SEND_LOCATION && resultCode == Constants.IM_RESULT_CODE_SEND_LOCATION && data != null) {
             LocationContent content = new LocationContent(data.getDoubleExtra("Latitude", 0d),
                     data.getDoubleExtra("Longitude", 0d), data.getIntExtra("MapViewZoom", 16),
                     data.getStringExtra("MapViewLocStreet"));
@@ -191,7 +192,7 @@ public class ChatActivity extends ChatBaseActivity<ActivityChatBinding, ChatPres
         intent.putExtra("ChatConvType", mConv.getType());
         intent.putExtra("ChatTargetId", mTargetId);
         intent.putExtra("ChatTargetAppkey", mTargetAppKey);
-        startActivityForResult(intent, 24);
+        startActivityForResult(intent, Constants.IM_REQUEST_CODE_SEND_LOCATION);
     }
 
     /**

@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.rensafen.bidder.R;
 import com.rensafen.bidder.model.chat.IMParentLinkedHolder;
+import com.rensafen.bidder.other.common.Constants;
 
 import sj.keyboard.widget.EmoticonsEditText;
 
@@ -27,7 +28,7 @@ public class ChooseAtMemberActivity extends AppCompatActivity{
         // NumberFormatException before the activity starts.
         intent.putExtra("ChatGroupId", Long.parseLong(chatGroupId));
         // The result comes back to the caller's onActivityResult with request code 30.
-        activity.startActivityForResult(intent, 30);
+        activity.startActivityForResult(intent, Constants.IM_REQUEST_CODE_AT_MEMBER);
     }
 
     @Override

@@ -41,6 +41,7 @@ import com.rensafen.bidder.model.bean.LatLon;
 import com.rensafen.bidder.model.bean.MapApp;
 import com.rensafen.bidder.modules.chat.adapter.MapPickerAdapter;
 import com.rensafen.bidder.modules.chat.utils.BitmapLoader;
+import com.rensafen.bidder.other.common.Constants;
 import com.rensafen.bidder.other.extension.LinearDividerItemDecoration;
 import com.rensafen.bidder.other.extension.components.ACEditText;
 import com.rensafen.bidder.other.helper.MapHelper;
@@ -705,7 +706,7 @@ public class MapPickerActivity extends AppCompatActivity implements LocationSour
                             intent.putExtra("MapViewLocStreet", connectAddress(poiItem));
                             intent.putExtra("MapViewLocScreenShot", path);
                             intent.putExtra("MapViewLocTitle", poiItem.getTitle());
-                            setResult(25, intent);
+                            setResult(Constants.IM_RESULT_CODE_SEND_LOCATION, intent);
                             finish();
                         }else{
                             aMap.setMyLocationEnabled(true);

@@ -406,7 +406,7 @@ public class SettingsShopAddressEditActivity extends ProgressStateActivity<Activ
                 @Override
                 public void failed(int resultCode, List<String> data) {
                     // Only result code 20001 shows a toast; other failures pass silently.
-                    if (resultCode == 20001) {
+                    if (resultCode == ImagePicker.ON_PICTURE_CALLBACK_LISTENER_ERROR) {
                         ACToast.showError(SettingsShopAddressEditActivity.this, getString(R.string.load_image_fail), Toast.LENGTH_SHORT);
                     }
                 }
@@ -425,7 +425,7 @@ public class SettingsShopAddressEditActivity extends ProgressStateActivity<Activ
 
                 @Override
                 public void failed(int resultCode, List<String> data) {
-                    if (resultCode == 20001) {
+                    if (resultCode == ImagePicker.ON_PICTURE_CALLBACK_LISTENER_ERROR) {
                         ACToast.showError(SettingsShopAddressEditActivity.this, getString(R.string.load_image_fail), Toast.LENGTH_SHORT);
                     }
                 }

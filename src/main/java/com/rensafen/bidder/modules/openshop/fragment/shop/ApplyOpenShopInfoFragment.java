@@ -621,7 +621,7 @@ public class ApplyOpenShopInfoFragment extends ApplyOpenShopFragment<FragmentApp
                 @Override
                 public void failed(int errCode, List<String> deniedPermissions) {
                     // 20001: image could not be loaded
-                    if (errCode == 20001) {
+                    if (errCode == ImagePicker.ON_PICTURE_CALLBACK_LISTENER_ERROR) {
                         ACToast.showError(mActivity, getString(R.string.load_image_fail), Toast.LENGTH_SHORT);
                     }
                 }
@@ -645,7 +645,7 @@ public class ApplyOpenShopInfoFragment extends ApplyOpenShopFragment<FragmentApp
                 @Override
                 public void failed(int errCode, List<String> deniedPermissions) {
                     // 20001: image could not be loaded
-                    if (errCode == 20001) {
+                    if (errCode == ImagePicker.ON_PICTURE_CALLBACK_LISTENER_ERROR) {
                         ACToast.showError(mActivity, getString(R.string.load_image_fail), Toast.LENGTH_SHORT);
                     }
                 }

@@ -1031,7 +1031,7 @@ public class ApplyOpenShopQualificationFragment extends ApplyOpenShopFragment<Fr
                         public void failed(int errorCode, List<String> errorMessage) {
                             // Only error code 20001 shows a message. Other picker failures end
                             // silently.
-                            if (errorCode == 20001) {
+                            if (errorCode == ImagePicker.ON_PICTURE_CALLBACK_LISTENER_ERROR) {
                                 ACToast.showError(mActivity, getString(R.string.load_image_fail), 0);
                             }
                         }
@@ -1052,7 +1052,7 @@ public class ApplyOpenShopQualificationFragment extends ApplyOpenShopFragment<Fr
 
                         @Override
                         public void failed(int errorCode, List<String> errorMessage) {
-                            if (errorCode == 20001) {
+                            if (errorCode == ImagePicker.ON_PICTURE_CALLBACK_LISTENER_ERROR) {
                                 ACToast.showError(mActivity, getString(R.string.load_image_fail), 0);
                             }
                         }

@@ -287,14 +287,14 @@ public class BidShopPassLoginFragment extends ProgressStateFragment<FragmentPass
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Request code -16 shows a dialog whose positive button opens permission settings with
         // code 16. That code is the one the two retry paths below check.
-        if (requestCode == -16) {
+        if (requestCode == PhoneUtils.PERMANENT_DENIED_READ_PHONE_STATE) {
             String positiveText = getString(R.string.settings_positive_button_title);
             mDialog.showAlertWithCancel(getString(R.string.read_phone_state_title), getString(R.string.read_phone_state_message),
                     positiveText,
                     (dialog, which) -> {
-                        this.startPermissionSettingsActivity(16);
+                        this.startPermissionSettingsActivity(PhoneUtils.REQUST_READ_PHONE_STATE);
                     });
-        } else if (requestCode == 16
+        } else if (requestCode == PhoneUtils.REQUST_READ_PHONE_STATE
                 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             // When code 16 returns with the first permission granted, the login is retried with
             // the current field values.
@@ -307,7 +307,7 @@ public class BidShopPassLoginFragment extends ProgressStateFragment<FragmentPass
         super.onActivityResult(requestCode, resultCode, data);
         // A RESULT_OK for code 16, the code passed to startPermissionSettingsActivity above,
         // repeats the same login request.
-        if (resultCode == Activity.RESULT_OK && requestCode == 16) {
+        if (resultCode == Activity.RESULT_OK && requestCode == PhoneUtils.REQUST_READ_PHONE_STATE) {
             mPresenter.requestShopPassLogin(mEtMobile.getText().toString().trim(), mEtPass.getText().toString().trim(), PhoneUtils.getDeviceId(this));
         }
     }
