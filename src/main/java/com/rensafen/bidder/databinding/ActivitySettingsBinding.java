@@ -63,13 +63,13 @@ public final class ActivitySettingsBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.btn_logout;
-            Button btnLogout = (Button) rootView.findViewById(id);
+            Button btnLogout = rootView.findViewById(id);
             if (btnLogout == null) {
                 break missingId;
             }
 
             id = R.id.ll_list_container;
-            LinearLayoutCompat llListContainer = (LinearLayoutCompat) rootView.findViewById(id);
+            LinearLayoutCompat llListContainer = rootView.findViewById(id);
             if (llListContainer == null) {
                 break missingId;
             }

@@ -94,13 +94,13 @@ public final class ActivitySettingsChangeBindingMobileBinding implements ViewBin
             // Lookups run in field order; when several views are missing, only the first in this
             // order is named.
             id = R.id.btn_sms_code;
-            Button btnSmsCode = (Button) rootView.findViewById(id);
+            Button btnSmsCode = rootView.findViewById(id);
             if (btnSmsCode == null) {
                 break missingId;
             }
 
             id = R.id.btn_submit;
-            Button btnSubmit = (Button) rootView.findViewById(id);
+            Button btnSubmit = rootView.findViewById(id);
             if (btnSubmit == null) {
                 break missingId;
             }
@@ -108,31 +108,31 @@ public final class ActivitySettingsChangeBindingMobileBinding implements ViewBin
             id = R.id.et_mobile;
             // et_mobile must be declared as ACEditText or a subclass in the layout, or this cast
             // throws ClassCastException.
-            ACEditText etMobile = (ACEditText) rootView.findViewById(id);
+            ACEditText etMobile = rootView.findViewById(id);
             if (etMobile == null) {
                 break missingId;
             }
 
             id = R.id.et_sms_code;
-            ACEditText etSmsCode = (ACEditText) rootView.findViewById(id);
+            ACEditText etSmsCode = rootView.findViewById(id);
             if (etSmsCode == null) {
                 break missingId;
             }
 
             id = R.id.tv_mobile_label;
-            TextView tvMobileLabel = (TextView) rootView.findViewById(id);
+            TextView tvMobileLabel = rootView.findViewById(id);
             if (tvMobileLabel == null) {
                 break missingId;
             }
 
             id = R.id.tv_sms_code_label;
-            TextView tvSmsCodeLabel = (TextView) rootView.findViewById(id);
+            TextView tvSmsCodeLabel = rootView.findViewById(id);
             if (tvSmsCodeLabel == null) {
                 break missingId;
             }
 
             id = R.id.tv_tips;
-            TextView tvTips = (TextView) rootView.findViewById(id);
+            TextView tvTips = rootView.findViewById(id);
             if (tvTips == null) {
                 break missingId;
             }

@@ -132,13 +132,13 @@ public final class ActivitySettingsSetupLoginPasswordBinding implements ViewBind
             // Lookups run in field order; if several views are missing, only the first in this
             // order is reported.
             id = R.id.btn_complete;
-            Button btnComplete = (Button) rootView.findViewById(id);
+            Button btnComplete = rootView.findViewById(id);
             if (btnComplete == null) {
                 break missingId;
             }
 
             id = R.id.btn_mobile_setup;
-            Button btnMobileSetup = (Button) rootView.findViewById(id);
+            Button btnMobileSetup = rootView.findViewById(id);
             if (btnMobileSetup == null) {
                 break missingId;
             }
@@ -146,25 +146,25 @@ public final class ActivitySettingsSetupLoginPasswordBinding implements ViewBind
             // The four password fields must be ACEditText or a subclass in the layout, or the
             // casts throw ClassCastException.
             id = R.id.et_confirm_pass;
-            ACEditText etConfirmPass = (ACEditText) rootView.findViewById(id);
+            ACEditText etConfirmPass = rootView.findViewById(id);
             if (etConfirmPass == null) {
                 break missingId;
             }
 
             id = R.id.et_new_pass;
-            ACEditText etNewPass = (ACEditText) rootView.findViewById(id);
+            ACEditText etNewPass = rootView.findViewById(id);
             if (etNewPass == null) {
                 break missingId;
             }
 
             id = R.id.et_pass;
-            ACEditText etPass = (ACEditText) rootView.findViewById(id);
+            ACEditText etPass = rootView.findViewById(id);
             if (etPass == null) {
                 break missingId;
             }
 
             id = R.id.et_setup_pass;
-            ACEditText etSetupPass = (ACEditText) rootView.findViewById(id);
+            ACEditText etSetupPass = rootView.findViewById(id);
             if (etSetupPass == null) {
                 break missingId;
             }
@@ -172,25 +172,25 @@ public final class ActivitySettingsSetupLoginPasswordBinding implements ViewBind
             // The four rl_* containers must be RelativeLayout in the layout; another type makes
             // the cast throw.
             id = R.id.rl_modify_new_pass;
-            RelativeLayout rlModifyNewPass = (RelativeLayout) rootView.findViewById(id);
+            RelativeLayout rlModifyNewPass = rootView.findViewById(id);
             if (rlModifyNewPass == null) {
                 break missingId;
             }
 
             id = R.id.rl_modify_old_pass;
-            RelativeLayout rlModifyOldPass = (RelativeLayout) rootView.findViewById(id);
+            RelativeLayout rlModifyOldPass = rootView.findViewById(id);
             if (rlModifyOldPass == null) {
                 break missingId;
             }
 
             id = R.id.rl_setup_confirm_pass;
-            RelativeLayout rlSetupConfirmPass = (RelativeLayout) rootView.findViewById(id);
+            RelativeLayout rlSetupConfirmPass = rootView.findViewById(id);
             if (rlSetupConfirmPass == null) {
                 break missingId;
             }
 
             id = R.id.rl_setup_pass;
-            RelativeLayout rlSetupPass = (RelativeLayout) rootView.findViewById(id);
+            RelativeLayout rlSetupPass = rootView.findViewById(id);
             if (rlSetupPass == null) {
                 break missingId;
             }
@@ -199,31 +199,31 @@ public final class ActivitySettingsSetupLoginPasswordBinding implements ViewBind
             // ActivitySettingsChangeBindingMobileBinding; the search is limited to this root, so
             // sharing the IDs across layouts does not clash.
             id = R.id.tv_mobile_label;
-            TextView tvMobileLabel = (TextView) rootView.findViewById(id);
+            TextView tvMobileLabel = rootView.findViewById(id);
             if (tvMobileLabel == null) {
                 break missingId;
             }
 
             id = R.id.tv_setup_confirm;
-            TextView tvSetupConfirm = (TextView) rootView.findViewById(id);
+            TextView tvSetupConfirm = rootView.findViewById(id);
             if (tvSetupConfirm == null) {
                 break missingId;
             }
 
             id = R.id.tv_setup_pass;
-            TextView tvSetupPass = (TextView) rootView.findViewById(id);
+            TextView tvSetupPass = rootView.findViewById(id);
             if (tvSetupPass == null) {
                 break missingId;
             }
 
             id = R.id.tv_sms_code_label;
-            TextView tvSmsCodeLabel = (TextView) rootView.findViewById(id);
+            TextView tvSmsCodeLabel = rootView.findViewById(id);
             if (tvSmsCodeLabel == null) {
                 break missingId;
             }
 
             id = R.id.tv_tips;
-            TextView tvTips = (TextView) rootView.findViewById(id);
+            TextView tvTips = rootView.findViewById(id);
             if (tvTips == null) {
                 break missingId;
             }

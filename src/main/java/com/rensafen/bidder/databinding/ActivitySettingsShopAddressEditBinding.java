@@ -120,37 +120,37 @@ public final class ActivitySettingsShopAddressEditBinding implements ViewBinding
             // Lookups run in field order; when several views are missing, only the first in this
             // order is named.
             id = R.id.btn_business_license_example;
-            AppCompatButton btnBusinessLicenseExample = (AppCompatButton) rootView.findViewById(id);
+            AppCompatButton btnBusinessLicenseExample = rootView.findViewById(id);
             if (btnBusinessLicenseExample == null) {
                 break missingId;
             }
 
             id = R.id.btn_delete_business_license;
-            AppCompatButton btnDeleteBusinessLicense = (AppCompatButton) rootView.findViewById(id);
+            AppCompatButton btnDeleteBusinessLicense = rootView.findViewById(id);
             if (btnDeleteBusinessLicense == null) {
                 break missingId;
             }
 
             id = R.id.btn_next;
-            AppCompatButton btnNext = (AppCompatButton) rootView.findViewById(id);
+            AppCompatButton btnNext = rootView.findViewById(id);
             if (btnNext == null) {
                 break missingId;
             }
 
             id = R.id.et_shop_address;
-            ACEditText etShopAddress = (ACEditText) rootView.findViewById(id);
+            ACEditText etShopAddress = rootView.findViewById(id);
             if (etShopAddress == null) {
                 break missingId;
             }
 
             id = R.id.et_shop_city;
-            ACEditText etShopCity = (ACEditText) rootView.findViewById(id);
+            ACEditText etShopCity = rootView.findViewById(id);
             if (etShopCity == null) {
                 break missingId;
             }
 
             id = R.id.et_shop_location;
-            ACEditText etShopLocation = (ACEditText) rootView.findViewById(id);
+            ACEditText etShopLocation = rootView.findViewById(id);
             if (etShopLocation == null) {
                 break missingId;
             }
@@ -158,13 +158,13 @@ public final class ActivitySettingsShopAddressEditBinding implements ViewBinding
             id = R.id.ibtn_upload_business_license;
             // ibtn_upload_business_license must be an AppCompatImageButton in the layout, or this
             // cast throws ClassCastException.
-            AppCompatImageButton ibtnUploadBusinessLicense = (AppCompatImageButton) rootView.findViewById(id);
+            AppCompatImageButton ibtnUploadBusinessLicense = rootView.findViewById(id);
             if (ibtnUploadBusinessLicense == null) {
                 break missingId;
             }
 
             id = R.id.iv_business_license_pic;
-            AppCompatImageView ivBusinessLicensePic = (AppCompatImageView) rootView.findViewById(id);
+            AppCompatImageView ivBusinessLicensePic = rootView.findViewById(id);
             if (ivBusinessLicensePic == null) {
                 break missingId;
             }
@@ -181,19 +181,19 @@ public final class ActivitySettingsShopAddressEditBinding implements ViewBinding
             NavigationbarBinding binding_navBar = NavigationbarBinding.bind(navBar);
 
             id = R.id.scroll_view;
-            ScrollView scrollView = (ScrollView) rootView.findViewById(id);
+            ScrollView scrollView = rootView.findViewById(id);
             if (scrollView == null) {
                 break missingId;
             }
 
             id = R.id.tv_business_license_tips;
-            AppCompatTextView tvBusinessLicenseTips = (AppCompatTextView) rootView.findViewById(id);
+            AppCompatTextView tvBusinessLicenseTips = rootView.findViewById(id);
             if (tvBusinessLicenseTips == null) {
                 break missingId;
             }
 
             id = R.id.view_content;
-            FrameLayout viewContent = (FrameLayout) rootView.findViewById(id);
+            FrameLayout viewContent = rootView.findViewById(id);
             if (viewContent == null) {
                 break missingId;
             }

@@ -70,13 +70,13 @@ public final class ActivitySettingsShopEditBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.ll_item_layout;
-            LinearLayoutCompat llItemLayout = (LinearLayoutCompat) rootView.findViewById(id);
+            LinearLayoutCompat llItemLayout = rootView.findViewById(id);
             if (llItemLayout == null) {
                 break missingId;
             }
 
             id = R.id.rl_item_default;
-            RelativeLayout rlItemDefault = (RelativeLayout) rootView.findViewById(id);
+            RelativeLayout rlItemDefault = rootView.findViewById(id);
             if (rlItemDefault == null) {
                 break missingId;
             }
@@ -84,7 +84,7 @@ public final class ActivitySettingsShopEditBinding implements ViewBinding {
             id = R.id.switch_default;
             // switch_default must be a SwitchMaterial or a subclass in the layout, or this cast
             // throws ClassCastException.
-            SwitchMaterial switchDefault = (SwitchMaterial) rootView.findViewById(id);
+            SwitchMaterial switchDefault = rootView.findViewById(id);
             if (switchDefault == null) {
                 break missingId;
             }

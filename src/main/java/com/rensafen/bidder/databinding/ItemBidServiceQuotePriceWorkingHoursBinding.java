@@ -68,28 +68,28 @@ public final class ItemBidServiceQuotePriceWorkingHoursBinding implements ViewBi
      */
     public static ItemBidServiceQuotePriceWorkingHoursBinding bind(View view) {
         int i = R.id.et_working_hours;
-        EditText etWorkingHours = (EditText) view.findViewById(R.id.et_working_hours);
+        EditText etWorkingHours = view.findViewById(R.id.et_working_hours);
         if (etWorkingHours != null) {
             i = R.id.et_working_hours_unit_price;
-            EditText etWorkingHoursUnitPrice = (EditText) view.findViewById(R.id.et_working_hours_unit_price);
+            EditText etWorkingHoursUnitPrice = view.findViewById(R.id.et_working_hours_unit_price);
             if (etWorkingHoursUnitPrice != null) {
                 i = R.id.rl_working_hours;
-                RelativeLayout rlWorkingHours = (RelativeLayout) view.findViewById(R.id.rl_working_hours);
+                RelativeLayout rlWorkingHours = view.findViewById(R.id.rl_working_hours);
                 if (rlWorkingHours != null) {
                     i = R.id.tv_need;
-                    TextView tvNeed = (TextView) view.findViewById(R.id.tv_need);
+                    TextView tvNeed = view.findViewById(R.id.tv_need);
                     if (tvNeed != null) {
                         i = R.id.tv_rmb;
-                        TextView tvRmb = (TextView) view.findViewById(R.id.tv_rmb);
+                        TextView tvRmb = view.findViewById(R.id.tv_rmb);
                         if (tvRmb != null) {
                             i = R.id.tv_working_hours_label;
-                            TextView tvWorkingHoursLabel = (TextView) view.findViewById(R.id.tv_working_hours_label);
+                            TextView tvWorkingHoursLabel = view.findViewById(R.id.tv_working_hours_label);
                             if (tvWorkingHoursLabel != null) {
                                 i = R.id.tv_working_hours_subtotal;
-                                ACSpannableTextView tvWorkingHoursSubtotal = (ACSpannableTextView) view.findViewById(R.id.tv_working_hours_subtotal);
+                                ACSpannableTextView tvWorkingHoursSubtotal = view.findViewById(R.id.tv_working_hours_subtotal);
                                 if (tvWorkingHoursSubtotal != null) {
                                     i = R.id.tv_working_hours_unit_label;
-                                    TextView tvWorkingHoursUnitLabel = (TextView) view.findViewById(R.id.tv_working_hours_unit_label);
+                                    TextView tvWorkingHoursUnitLabel = view.findViewById(R.id.tv_working_hours_unit_label);
                                     if (tvWorkingHoursUnitLabel != null) {
                                         return new ItemBidServiceQuotePriceWorkingHoursBinding((LinearLayout) view, etWorkingHours, etWorkingHoursUnitPrice, rlWorkingHours, tvNeed, tvRmb, tvWorkingHoursLabel, tvWorkingHoursSubtotal, tvWorkingHoursUnitLabel);
                                     }

@@ -60,19 +60,19 @@ public final class ItemBidderQuotePriceShopBinding implements ViewBinding {
      */
     public static ItemBidderQuotePriceShopBinding bind(View view) {
         int i = R.id.iv_shop_logo;
-        ImageView ivShopLogo = (ImageView) view.findViewById(R.id.iv_shop_logo);
+        ImageView ivShopLogo = view.findViewById(R.id.iv_shop_logo);
         if (ivShopLogo != null) {
             i = R.id.ll_distance;
-            LinearLayout llDistance = (LinearLayout) view.findViewById(R.id.ll_distance);
+            LinearLayout llDistance = view.findViewById(R.id.ll_distance);
             if (llDistance != null) {
                 i = R.id.tv_distance;
-                TextView tvDistance = (TextView) view.findViewById(R.id.tv_distance);
+                TextView tvDistance = view.findViewById(R.id.tv_distance);
                 if (tvDistance != null) {
                     i = R.id.tv_shop_address;
-                    TextView tvShopAddress = (TextView) view.findViewById(R.id.tv_shop_address);
+                    TextView tvShopAddress = view.findViewById(R.id.tv_shop_address);
                     if (tvShopAddress != null) {
                         i = R.id.tv_shop_title;
-                        TextView tvShopTitle = (TextView) view.findViewById(R.id.tv_shop_title);
+                        TextView tvShopTitle = view.findViewById(R.id.tv_shop_title);
                         if (tvShopTitle != null) {
                             return new ItemBidderQuotePriceShopBinding((ConstraintLayout) view, ivShopLogo, llDistance, tvDistance, tvShopAddress, tvShopTitle);
                         }

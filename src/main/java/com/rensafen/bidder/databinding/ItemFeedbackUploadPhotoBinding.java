@@ -51,10 +51,10 @@ public final class ItemFeedbackUploadPhotoBinding implements ViewBinding {
      */
     public static ItemFeedbackUploadPhotoBinding bind(View view) {
         int i = R.id.ibtn_del_photo;
-        ImageButton ibtnDelPhoto = (ImageButton) view.findViewById(R.id.ibtn_del_photo);
+        ImageButton ibtnDelPhoto = view.findViewById(R.id.ibtn_del_photo);
         if (ibtnDelPhoto != null) {
             i = R.id.ibtn_photo;
-            ImageButton ibtnPhoto = (ImageButton) view.findViewById(R.id.ibtn_photo);
+            ImageButton ibtnPhoto = view.findViewById(R.id.ibtn_photo);
             if (ibtnPhoto != null) {
                 return new ItemFeedbackUploadPhotoBinding((ConstraintLayout) view, ibtnDelPhoto, ibtnPhoto);
             }

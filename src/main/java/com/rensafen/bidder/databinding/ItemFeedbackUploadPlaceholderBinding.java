@@ -51,10 +51,10 @@ public final class ItemFeedbackUploadPlaceholderBinding implements ViewBinding {
      */
     public static ItemFeedbackUploadPlaceholderBinding bind(View view) {
         int i = R.id.iv_placeholder;
-        ImageView ivPlaceholder = (ImageView) view.findViewById(R.id.iv_placeholder);
+        ImageView ivPlaceholder = view.findViewById(R.id.iv_placeholder);
         if (ivPlaceholder != null) {
             i = R.id.ll_upload_photo;
-            LinearLayout llUploadPhoto = (LinearLayout) view.findViewById(R.id.ll_upload_photo);
+            LinearLayout llUploadPhoto = view.findViewById(R.id.ll_upload_photo);
             if (llUploadPhoto != null) {
                 return new ItemFeedbackUploadPlaceholderBinding((ConstraintLayout) view, ivPlaceholder, llUploadPhoto);
             }

@@ -74,34 +74,34 @@ public final class ItemFixedServiceQuotePriceMaterialBinding implements ViewBind
      */
     public static ItemFixedServiceQuotePriceMaterialBinding bind(View view) {
         int i = R.id.btn_material_item_del;
-        ImageButton btnMaterialItemDel = (ImageButton) view.findViewById(R.id.btn_material_item_del);
+        ImageButton btnMaterialItemDel = view.findViewById(R.id.btn_material_item_del);
         if (btnMaterialItemDel != null) {
             i = R.id.btn_material_minus;
-            ImageButton btnMaterialMinus = (ImageButton) view.findViewById(R.id.btn_material_minus);
+            ImageButton btnMaterialMinus = view.findViewById(R.id.btn_material_minus);
             if (btnMaterialMinus != null) {
                 i = R.id.btn_material_plus;
-                ImageButton btnMaterialPlus = (ImageButton) view.findViewById(R.id.btn_material_plus);
+                ImageButton btnMaterialPlus = view.findViewById(R.id.btn_material_plus);
                 if (btnMaterialPlus != null) {
                     i = R.id.et_material_name;
-                    EditText etMaterialName = (EditText) view.findViewById(R.id.et_material_name);
+                    EditText etMaterialName = view.findViewById(R.id.et_material_name);
                     if (etMaterialName != null) {
                         i = R.id.iv_material_purchase_channels_expand;
-                        ImageView ivMaterialPurchaseChannelsExpand = (ImageView) view.findViewById(R.id.iv_material_purchase_channels_expand);
+                        ImageView ivMaterialPurchaseChannelsExpand = view.findViewById(R.id.iv_material_purchase_channels_expand);
                         if (ivMaterialPurchaseChannelsExpand != null) {
                             i = R.id.tv_material_name_label;
-                            TextView tvMaterialNameLabel = (TextView) view.findViewById(R.id.tv_material_name_label);
+                            TextView tvMaterialNameLabel = view.findViewById(R.id.tv_material_name_label);
                             if (tvMaterialNameLabel != null) {
                                 i = R.id.tv_material_num;
-                                TextView tvMaterialNum = (TextView) view.findViewById(R.id.tv_material_num);
+                                TextView tvMaterialNum = view.findViewById(R.id.tv_material_num);
                                 if (tvMaterialNum != null) {
                                     i = R.id.tv_material_purchase_channels;
-                                    TextView tvMaterialPurchaseChannels = (TextView) view.findViewById(R.id.tv_material_purchase_channels);
+                                    TextView tvMaterialPurchaseChannels = view.findViewById(R.id.tv_material_purchase_channels);
                                     if (tvMaterialPurchaseChannels != null) {
                                         i = R.id.tv_material_purchase_channels_label;
-                                        TextView tvMaterialPurchaseChannelsLabel = (TextView) view.findViewById(R.id.tv_material_purchase_channels_label);
+                                        TextView tvMaterialPurchaseChannelsLabel = view.findViewById(R.id.tv_material_purchase_channels_label);
                                         if (tvMaterialPurchaseChannelsLabel != null) {
                                             i = R.id.tv_tv_material_num_label;
-                                            TextView tvTvMaterialNumLabel = (TextView) view.findViewById(R.id.tv_tv_material_num_label);
+                                            TextView tvTvMaterialNumLabel = view.findViewById(R.id.tv_tv_material_num_label);
                                             if (tvTvMaterialNumLabel != null) {
                                                 return new ItemFixedServiceQuotePriceMaterialBinding((LinearLayout) view, btnMaterialItemDel, btnMaterialMinus, btnMaterialPlus, etMaterialName, ivMaterialPurchaseChannelsExpand, tvMaterialNameLabel, tvMaterialNum, tvMaterialPurchaseChannels, tvMaterialPurchaseChannelsLabel, tvTvMaterialNumLabel);
                                             }

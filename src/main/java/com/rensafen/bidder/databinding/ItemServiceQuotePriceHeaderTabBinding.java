@@ -66,13 +66,13 @@ public final class ItemServiceQuotePriceHeaderTabBinding implements ViewBinding 
     // view that was not found.
     missingId: {
       id = R.id.ibtn_del_tab;
-      ImageButton ibtnDelTab = (ImageButton) rootView.findViewById(id);
+      ImageButton ibtnDelTab = rootView.findViewById(id);
       if (ibtnDelTab == null) {
         break missingId;
       }
 
       id = R.id.tv_text;
-      TextView tvText = (TextView) rootView.findViewById(id);
+      TextView tvText = rootView.findViewById(id);
       if (tvText == null) {
         break missingId;
       }

@@ -74,25 +74,25 @@ public final class ItemServiceQuotePriceShopBinding implements ViewBinding {
     // are not checked.
     missingId: {
       id = R.id.iv_shop_logo;
-      ImageView ivShopLogo = (ImageView) rootView.findViewById(id);
+      ImageView ivShopLogo = rootView.findViewById(id);
       if (ivShopLogo == null) {
         break missingId;
       }
 
       id = R.id.tv_auction_time;
-      TextView tvAuctionTime = (TextView) rootView.findViewById(id);
+      TextView tvAuctionTime = rootView.findViewById(id);
       if (tvAuctionTime == null) {
         break missingId;
       }
 
       id = R.id.tv_shop_level;
-      TextView tvShopLevel = (TextView) rootView.findViewById(id);
+      TextView tvShopLevel = rootView.findViewById(id);
       if (tvShopLevel == null) {
         break missingId;
       }
 
       id = R.id.tv_shop_title;
-      TextView tvShopTitle = (TextView) rootView.findViewById(id);
+      TextView tvShopTitle = rootView.findViewById(id);
       if (tvShopTitle == null) {
         break missingId;
       }

@@ -68,7 +68,7 @@ public final class ItemSettingsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_arrow_more;
-      ImageView ivArrowMore = (ImageView) rootView.findViewById(id);
+      ImageView ivArrowMore = rootView.findViewById(id);
       if (ivArrowMore == null) {
         break missingId;
       }
@@ -76,13 +76,13 @@ public final class ItemSettingsBinding implements ViewBinding {
       id = R.id.tv_detail;
       // If tv_detail exists with an unrelated type, this cast throws ClassCastException instead of
       // the missing-view exception.
-      AppCompatTextView tvDetail = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView tvDetail = rootView.findViewById(id);
       if (tvDetail == null) {
         break missingId;
       }
 
       id = R.id.tv_text;
-      AppCompatTextView tvText = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView tvText = rootView.findViewById(id);
       if (tvText == null) {
         break missingId;
       }

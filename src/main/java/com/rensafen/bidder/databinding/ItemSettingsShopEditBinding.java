@@ -69,13 +69,13 @@ public final class ItemSettingsShopEditBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_arrow_more;
-      AppCompatImageView ivArrowMore = (AppCompatImageView) rootView.findViewById(id);
+      AppCompatImageView ivArrowMore = rootView.findViewById(id);
       if (ivArrowMore == null) {
         break missingId;
       }
 
       id = R.id.tv_detail;
-      AppCompatTextView tvDetail = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView tvDetail = rootView.findViewById(id);
       if (tvDetail == null) {
         break missingId;
       }
@@ -83,7 +83,7 @@ public final class ItemSettingsShopEditBinding implements ViewBinding {
       // tv_label is checked last. If both tv_detail and tv_label are missing, the message names
       // tv_detail.
       id = R.id.tv_label;
-      AppCompatTextView tvLabel = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView tvLabel = rootView.findViewById(id);
       if (tvLabel == null) {
         break missingId;
       }

@@ -100,55 +100,55 @@ public final class ItemSettingsShopManageBinding implements ViewBinding {
       id = R.id.rl_edit;
       // rl_edit must be a RelativeLayout or a subclass. Any other type throws ClassCastException
       // here.
-      RelativeLayout rlEdit = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlEdit = rootView.findViewById(id);
       if (rlEdit == null) {
         break missingId;
       }
 
       id = R.id.tv_shop_address;
-      AppCompatTextView tvShopAddress = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView tvShopAddress = rootView.findViewById(id);
       if (tvShopAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_shop_default;
-      AppCompatTextView tvShopDefault = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView tvShopDefault = rootView.findViewById(id);
       if (tvShopDefault == null) {
         break missingId;
       }
 
       id = R.id.tv_shop_level;
-      AppCompatTextView tvShopLevel = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView tvShopLevel = rootView.findViewById(id);
       if (tvShopLevel == null) {
         break missingId;
       }
 
       id = R.id.tv_shop_title;
-      AppCompatTextView tvShopTitle = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView tvShopTitle = rootView.findViewById(id);
       if (tvShopTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_total_order;
-      AppCompatTextView tvTotalOrder = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView tvTotalOrder = rootView.findViewById(id);
       if (tvTotalOrder == null) {
         break missingId;
       }
 
       id = R.id.tv_total_order_label;
-      AppCompatTextView tvTotalOrderLabel = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView tvTotalOrderLabel = rootView.findViewById(id);
       if (tvTotalOrderLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_total_score;
-      AppCompatTextView tvTotalScore = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView tvTotalScore = rootView.findViewById(id);
       if (tvTotalScore == null) {
         break missingId;
       }
 
       id = R.id.tv_total_score_label;
-      AppCompatTextView tvTotalScoreLabel = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView tvTotalScoreLabel = rootView.findViewById(id);
       if (tvTotalScoreLabel == null) {
         break missingId;
       }

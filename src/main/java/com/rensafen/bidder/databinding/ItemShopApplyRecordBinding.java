@@ -81,25 +81,25 @@ public final class ItemShopApplyRecordBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_indicator;
-      AppCompatImageView ivIndicator = (AppCompatImageView) rootView.findViewById(id);
+      AppCompatImageView ivIndicator = rootView.findViewById(id);
       if (ivIndicator == null) {
         break missingId;
       }
 
       id = R.id.iv_status_icon;
-      AppCompatImageView ivStatusIcon = (AppCompatImageView) rootView.findViewById(id);
+      AppCompatImageView ivStatusIcon = rootView.findViewById(id);
       if (ivStatusIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_step_detail;
-      AppCompatTextView tvStepDetail = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView tvStepDetail = rootView.findViewById(id);
       if (tvStepDetail == null) {
         break missingId;
       }
 
       id = R.id.tv_step_title;
-      AppCompatTextView tvStepTitle = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView tvStepTitle = rootView.findViewById(id);
       if (tvStepTitle == null) {
         break missingId;
       }

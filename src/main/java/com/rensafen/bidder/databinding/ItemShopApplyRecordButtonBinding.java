@@ -59,7 +59,7 @@ public final class ItemShopApplyRecordButtonBinding implements ViewBinding {
     // With a single lookup the block has one exit, so the message can only name btn_submit.
     missingId: {
       id = R.id.btn_submit;
-      AppCompatButton btnSubmit = (AppCompatButton) rootView.findViewById(id);
+      AppCompatButton btnSubmit = rootView.findViewById(id);
       if (btnSubmit == null) {
         break missingId;
       }

@@ -71,19 +71,19 @@ public final class ItemShopApplyRecordIntroBinding implements ViewBinding {
     // tv_shop_level absent, the message names tv_shop_level.
     missingId: {
       id = R.id.iv_shop;
-      AppCompatImageView ivShop = (AppCompatImageView) rootView.findViewById(id);
+      AppCompatImageView ivShop = rootView.findViewById(id);
       if (ivShop == null) {
         break missingId;
       }
 
       id = R.id.tv_shop_level;
-      AppCompatTextView tvShopLevel = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView tvShopLevel = rootView.findViewById(id);
       if (tvShopLevel == null) {
         break missingId;
       }
 
       id = R.id.tv_shop_title;
-      AppCompatTextView tvShopTitle = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView tvShopTitle = rootView.findViewById(id);
       if (tvShopTitle == null) {
         break missingId;
       }

@@ -63,7 +63,7 @@ public final class ItemShopApplyRecordStatusBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_apply_status;
-      AppCompatTextView tvApplyStatus = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView tvApplyStatus = rootView.findViewById(id);
       if (tvApplyStatus == null) {
         break missingId;
       }

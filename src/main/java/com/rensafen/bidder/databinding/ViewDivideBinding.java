@@ -54,9 +54,9 @@ public final class ViewDivideBinding implements ViewBinding {
       throw new NullPointerException("rootView");
     }
 
-    // Any View passes this cast, so bind accepts any non-null root.
-    View vDivide = (View) rootView;
+    // bind accepts any non-null root.
+    View vDivide = rootView;
 
-    return new ViewDivideBinding((View) rootView, vDivide);
+    return new ViewDivideBinding(rootView, vDivide);
   }
 }

@@ -182,7 +182,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
 	 * 整个布局添加点击事件监听
 	 */
 	private void setupRootViewTouchEvent() {
-		ViewGroup rootView = (ViewGroup) findViewById(android.R.id.content);
+		ViewGroup rootView = findViewById(android.R.id.content);
 		ViewGroup view = (ViewGroup) rootView.getChildAt(0);
 		// Makes taps on empty layout areas reach the listener below.
 		view.setClickable(true);

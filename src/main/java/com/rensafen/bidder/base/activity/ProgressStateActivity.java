@@ -508,7 +508,7 @@ public abstract class ProgressStateActivity<VB extends ViewBinding, T extends Ba
 
                 break;
             case 1: //error 1
-                AppCompatButton view_error_btn_reload = (AppCompatButton) viewError.findViewById(R.id.view_error_btn_reload);
+                AppCompatButton view_error_btn_reload = viewError.findViewById(R.id.view_error_btn_reload);
                 view_error_btn_reload.setOnClickListener(view -> stateLoading());
                 view_error_btn_reload.setVisibility(View.VISIBLE);
                 break;

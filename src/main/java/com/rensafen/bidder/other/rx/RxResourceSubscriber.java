@@ -402,7 +402,7 @@ public abstract class RxResourceSubscriber<T> extends ResourceSubscriber<T> {
                     field.getType() == short.class) {
             }
             else {
-                Class aClass[] = ((Class) field.getType()).getInterfaces();
+                Class aClass[] = field.getType().getInterfaces();
                 if (aClass.length > 0) {
                     Class interfaceClass = field.getType().getInterfaces()[aClass.length - 1];
                     if (interfaceClass == Collection.class) {

@@ -128,7 +128,7 @@ public class ACAlertDialog extends AppCompatDialog {
 
 		setContentView(dialogView);
 
-		AppCompatTextView tvMessage = (AppCompatTextView) dialogView.findViewById(R.id.tv_message);
+		AppCompatTextView tvMessage = dialogView.findViewById(R.id.tv_message);
 
 		tvMessage.setText(messageText);
 
@@ -136,14 +136,14 @@ public class ACAlertDialog extends AppCompatDialog {
 		// Only the single-button path disables back-key cancel. The two-button path keeps whatever
 		// cancelable state this instance already had.
 		if(isAlert) {
-			Button btn_single_positive = (Button) dialogView.findViewById(R.id.btn_single_positive);
+			Button btn_single_positive = dialogView.findViewById(R.id.btn_single_positive);
 			btn_single_positive.setOnClickListener(listener);
 			btn_single_positive.setVisibility(View.VISIBLE);
 			setCancelable(false);
 		} else {
-			LinearLayoutCompat ll_bottom_layout = (LinearLayoutCompat) dialogView.findViewById(R.id.ll_bottom_layout);
-			Button btn_positive = (Button) dialogView.findViewById(R.id.btn_positive);
-			Button btn_negative = (Button) dialogView.findViewById(R.id.btn_negative);
+			LinearLayoutCompat ll_bottom_layout = dialogView.findViewById(R.id.ll_bottom_layout);
+			Button btn_positive = dialogView.findViewById(R.id.btn_positive);
+			Button btn_negative = dialogView.findViewById(R.id.btn_negative);
 
 			ll_bottom_layout.setVisibility(View.VISIBLE);
 
@@ -223,7 +223,7 @@ public class ACAlertDialog extends AppCompatDialog {
 
 		View dialogView =  window.getLayoutInflater().inflate(R.layout.dialog_dark_progressbar_backgroud, null);
 
-		LinearLayout ll_dark_root = (LinearLayout) dialogView.findViewById(R.id.ll_dark_root);
+		LinearLayout ll_dark_root = dialogView.findViewById(R.id.ll_dark_root);
 
 		try {
 			// Content with several children gets extra padding; a non-ViewGroup view skips it

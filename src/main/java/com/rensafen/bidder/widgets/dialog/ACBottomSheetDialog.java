@@ -50,7 +50,7 @@ public class ACBottomSheetDialog extends BottomSheetDialog {
 
 		mView = LayoutInflater.from(mContext).inflate(R.layout.dialog_bottom_sheet_cancel_action, null);
 
-		AppCompatButton btnCancel = (AppCompatButton) mView.findViewById(R.id.btn_cancel);
+		AppCompatButton btnCancel = mView.findViewById(R.id.btn_cancel);
 
 		setupButtonCancel(btnCancel);
 
@@ -68,7 +68,7 @@ public class ACBottomSheetDialog extends BottomSheetDialog {
 
 		mButtonHeight = DensityUtils.toDp(45f);
 
-		mLlActionContainer = (LinearLayout) mView.findViewById(R.id.ll_action_container);
+		mLlActionContainer = mView.findViewById(R.id.ll_action_container);
 	}
 
 	private void setupButtonCancel(AppCompatButton btnCancel) {

@@ -30,7 +30,7 @@ public class ACLoadMoreFooter extends InternalAbstract implements RefreshFooter 
         super(context, attrs, 0);
         View.inflate(context, R.layout.refresh_adjust_car_footer, this);
 
-        mRefreshActivityIndicatorView = (ACRefreshActivityIndicatorView) findViewById(R.id.refresh_normal_circel_view);
+        mRefreshActivityIndicatorView = findViewById(R.id.refresh_normal_circel_view);
 
         mViewNoMoreData = findViewById(R.id.ll_no_more_data);
         mTvNoMoreData = findViewById(R.id.tv_no_more_data);

@@ -25,7 +25,7 @@ public class ACRefreshHeader extends InternalAbstract implements RefreshHeader {
         super(context, attrs, 0);
         View.inflate(context, R.layout.refresh_adjust_car_header, this);
 
-        mRefreshActivityIndicatorView = (ACRefreshActivityIndicatorView) findViewById(R.id.refresh_normal_circel_view);
+        mRefreshActivityIndicatorView = findViewById(R.id.refresh_normal_circel_view);
     }
 
     /**

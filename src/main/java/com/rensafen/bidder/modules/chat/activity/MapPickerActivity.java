@@ -177,16 +177,16 @@ public class MapPickerActivity extends AppCompatActivity implements LocationSour
     }
 
     private void initView() {
-        mRlContain = (RelativeLayout) findViewById(R.id.scrollView);
+        mRlContain = findViewById(R.id.scrollView);
         mRvList = (RecyclerView) findViewById(R.id.material_clock_period_am_button);
         mRvList.setLayoutManager(new LinearLayoutManager(mContext));
         mRvList.addItemDecoration(new LinearDividerItemDecoration(mContext, LinearLayoutManager.VERTICAL));
-        mRlMapLayout = (RelativeLayout) findViewById(R.id.rv_menu_category_distance_list);
-        mLlListLayout = (LinearLayout) findViewById(R.id.ll_order_info);
-        mIvCenterMarker = (ImageView) findViewById(R.id.iv_conv_search);
-        mLoading = (ProgressBar) findViewById(R.id.pull_out);
-        mTvStatus = (TextView) findViewById(R.id.tv_transation_desc);
-        mLLTopLayout = (LinearLayout) findViewById(R.id.mCameraView);
+        mRlMapLayout = findViewById(R.id.rv_menu_category_distance_list);
+        mLlListLayout = findViewById(R.id.ll_order_info);
+        mIvCenterMarker = findViewById(R.id.iv_conv_search);
+        mLoading = findViewById(R.id.pull_out);
+        mTvStatus = findViewById(R.id.tv_transation_desc);
+        mLLTopLayout = findViewById(R.id.mCameraView);
         mLLSerachLayout = (LinearLayout) findViewById(R.id.ll_upload_photo);
         mLLTopLayout.setOnClickListener(this::onClick);
         mIbtnCloseSearch = (ImageButton) findViewById(R.id.ibtn_photo);
@@ -308,8 +308,8 @@ public class MapPickerActivity extends AppCompatActivity implements LocationSour
             mRlReceiveNav.setVisibility(View.VISIBLE);
             mIbtnBack = (ImageButton) findViewById(R.id.icon_cost);
             mIbtnBack.setOnClickListener(this::onClick);
-            mNavBottom = (ConstraintLayout) findViewById(R.id.ll_service_info);
-            mTvTitle = (TextView) findViewById(R.id.tv_working_hours_total);
+            mNavBottom = findViewById(R.id.ll_service_info);
+            mTvTitle = findViewById(R.id.tv_working_hours_total);
             mTvAddress = (TextView) findViewById(R.id.tv_comment_time);
             // A missing coordinate defaults to 0.
             double latitude = intent.getDoubleExtra("Latitude", 0d);

@@ -61,10 +61,10 @@ public class NavigationBar extends Toolbar {
         super.onFinishInflate();
         // The inflated layout must contain these ids. setStyle below dereferences mTvTitle and
         // mLeftButton.
-        mTvTitle = (TextView) findViewById(R.id.tv_title);
-        mLeftButton = (Button) findViewById(R.id.btn_left);
-        mRightButton = (Button) findViewById(R.id.btn_right);
-        mLeftButton2 = (Button) findViewById(R.id.btn_left2);
+        mTvTitle = findViewById(R.id.tv_title);
+        mLeftButton = findViewById(R.id.btn_left);
+        mRightButton = findViewById(R.id.btn_right);
+        mLeftButton2 = findViewById(R.id.btn_left2);
 
         this.setStyle(Style.light);
     }

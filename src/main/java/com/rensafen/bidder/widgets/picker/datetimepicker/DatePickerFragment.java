@@ -178,9 +178,9 @@ public class DatePickerFragment extends Fragment {
         int dayId = system.getIdentifier("day", "id", "android");
         int monthId = system.getIdentifier("month", "id", "android");
         int yearId = system.getIdentifier("year", "id", "android");
-        NumberPicker dayPicker = (NumberPicker) mDatePicker.findViewById(dayId);
-        NumberPicker monthPicker = (NumberPicker) mDatePicker.findViewById(monthId);
-        NumberPicker yearPicker = (NumberPicker) mDatePicker.findViewById(yearId);
+        NumberPicker dayPicker = mDatePicker.findViewById(dayId);
+        NumberPicker monthPicker = mDatePicker.findViewById(monthId);
+        NumberPicker yearPicker = mDatePicker.findViewById(yearId);
         setDividerColour(dayPicker, color);
         setDividerColour(monthPicker, color);
         setDividerColour(yearPicker, color);

@@ -265,7 +265,7 @@ public class SettingsShopPhotoEditActivity
         if (resultCode == RESULT_OK) {
             if (requestCode == ALBUM_IMAGE_PREVIEW_REQUEST_CODE) {
                 if (data != null && data.getExtras() != null) {
-                    Uri photoUri = (Uri) data.getExtras().getParcelable("photo_uri");
+                    Uri photoUri = data.getExtras().getParcelable("photo_uri");
                     File photoFile = (File) data.getExtras().getSerializable("photo_file");
                     // 0 matches neither TYPE_FACADE nor TYPE_MILIEU, so a missing type is treated
                     // as milieu on success.

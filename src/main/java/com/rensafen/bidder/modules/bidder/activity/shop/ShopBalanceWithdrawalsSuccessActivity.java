@@ -47,8 +47,8 @@ public class ShopBalanceWithdrawalsSuccessActivity extends BaseActivity<Activity
         withdrawalsAmount = getIntent().getStringExtra("WithdrawalsAmount");
         // The sender wrapped the account with ParcelUtils.wrap, so it must be unwrapped as
         // BidShopBankAccountModel.
-        bankAccount = ((BidShopBankAccountModel) ParcelUtils.unwrap(getIntent().getParcelableExtra(
-                "BidShopBankAccountModel")));
+        bankAccount = ParcelUtils.unwrap(getIntent().getParcelableExtra(
+                "BidShopBankAccountModel"));
 
         // Currency symbol followed by the amount string exactly as it was entered.
         mTvAmount.setText(getString(R.string.rmb)+withdrawalsAmount);

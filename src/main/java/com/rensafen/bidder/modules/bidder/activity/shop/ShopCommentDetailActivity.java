@@ -60,7 +60,7 @@ public class ShopCommentDetailActivity extends BaseActivity<ActivityShopCommentD
     protected void initData() {
         if (getIntent() != null) {
             // The key must match the one the sender used with ParcelUtils.wrap.
-            mCommentModel = (CommentModel) ParcelUtils.unwrap(getIntent().getParcelableExtra(
+            mCommentModel = ParcelUtils.unwrap(getIntent().getParcelableExtra(
                     "ShopCommentDetailActCommentModel"));
             // Original-size URLs are kept in image order, so the clicked position indexes the same
             // picture.

@@ -68,8 +68,8 @@ public class ShopCommentsActivity extends ProgressStateActivity<ActivityShopComm
     private int currentPage = 1;
 
     @Override protected void initView(Bundle savedInstanceState) {
-        mRvList = (RecyclerView) findViewById(R.id.rv_list);
-        mImageViewer = (PhotoViewer) findViewById(R.id.image_viewer);
+        mRvList = findViewById(R.id.rv_list);
+        mImageViewer = findViewById(R.id.image_viewer);
         mNavigationBar.setTitle(R.string.shop_comment_act_title);
         mNavigationBar.showShadow(true);
 

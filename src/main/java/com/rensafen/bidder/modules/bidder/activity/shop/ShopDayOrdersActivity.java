@@ -63,7 +63,7 @@ public class ShopDayOrdersActivity extends ProgressStateActivity<ActivityShopDay
     private int page = 1;
 
     @Override protected void initView(Bundle savedInstanceState) {
-        mRvList = (RecyclerView) findViewById(R.id.rv_list);
+        mRvList = findViewById(R.id.rv_list);
         mTvEmptyText = mBinding.tvEmptyText;
         mNavigationBar.setTitle(R.string.shop_fmg_item_header_title_order_count);
         mRvList.setLayoutManager(new LinearLayoutManager(mContext));

@@ -113,12 +113,12 @@ public class ShopCenterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         public ContentViewHolder(View itemView) {
             super(itemView);
-            ivShopLogo = (AppCompatImageView) itemView.findViewById(R.id.iv_shop_logo);
-            tvShopTitle = (AppCompatTextView) itemView.findViewById(R.id.tv_shop_title);
-            tvShopLinkman = (AppCompatTextView) itemView.findViewById(R.id.tv_shop_linkman);
-            tvShopTelphone = (AppCompatTextView) itemView.findViewById(R.id.tv_shop_telphone);
-            tvApplyDate = (AppCompatTextView) itemView.findViewById(R.id.tv_apply_date);
-            tvApplyStatus = (AppCompatTextView) itemView.findViewById(R.id.tv_apply_status);
+            ivShopLogo = itemView.findViewById(R.id.iv_shop_logo);
+            tvShopTitle = itemView.findViewById(R.id.tv_shop_title);
+            tvShopLinkman = itemView.findViewById(R.id.tv_shop_linkman);
+            tvShopTelphone = itemView.findViewById(R.id.tv_shop_telphone);
+            tvApplyDate = itemView.findViewById(R.id.tv_apply_date);
+            tvApplyStatus = itemView.findViewById(R.id.tv_apply_status);
         }
     }
 

@@ -155,7 +155,7 @@ public class ShopFragment extends ProgressStateFragment<FragmentShopBinding, Sho
     protected void initView(View view, Bundle savedInstanceState) {
         mTvTitle = ((FragmentShopBinding) mBinding).tvTitle;
         mBtnScan = ((FragmentShopBinding) mBinding).btnScan;
-        mRvList = (RecyclerView) mView.findViewById(R.id.rv_list);
+        mRvList = mView.findViewById(R.id.rv_list);
         ((FragmentShopBinding) mBinding).btnScan.setOnClickListener(this::onClick);
 
         // Each title array sets its group's row count and must be no longer than its icon array

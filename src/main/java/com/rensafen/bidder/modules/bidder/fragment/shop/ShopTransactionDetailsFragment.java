@@ -86,7 +86,7 @@ public class ShopTransactionDetailsFragment extends ProgressStateFragment<Fragme
 
     @Override
     protected void initView(View view, Bundle savedInstanceState) {
-        mRvList = (RecyclerView) mView.findViewById(R.id.rv_list);
+        mRvList = mView.findViewById(R.id.rv_list);
         mRvList.setLayoutManager(new LinearLayoutManager(mContext));
         mRvList.addItemDecoration(new LinearDividerItemDecoration(mContext, LinearLayoutManager.VERTICAL, Math.round(ResourcesUtils.getDimension(R.dimen.qb_px_15)), 0));
         // Only loading more is used, so page only ever grows.

@@ -88,7 +88,7 @@ public class ApplyOpenShopFinishFragment extends BaseFragment<FragmentApplyOpenS
 
   @Override
   protected void initView(View v, Bundle savedInstanceState) {
-    mToolbar = (Toolbar) mView.findViewById(R.id.toolbar);
+    mToolbar = mView.findViewById(R.id.toolbar);
     mTvText = ((FragmentApplyOpenShopFinishBinding) mBinding).tvText;
 
     ((FragmentApplyOpenShopFinishBinding) mBinding).btnComplete.setOnClickListener(this);

@@ -231,7 +231,7 @@ public class ApplyOpenShopInfoFragment extends ApplyOpenShopFragment<FragmentApp
             mEtShopMobile.setText(AppManager.getInstance().getAccount());
         }
         if (getArguments() != null && ParcelUtils.unwrap(getArguments().getParcelable("bid_shop")) != null) {
-            bidShop = (BidShopModel) ParcelUtils.unwrap(getArguments().getParcelable("bid_shop"));
+            bidShop = ParcelUtils.unwrap(getArguments().getParcelable("bid_shop"));
         }
         // Loads the stored shop when the form is not editable or the shop's step is already
         // complete. While the request runs the progress text reads "requesting"; both callbacks

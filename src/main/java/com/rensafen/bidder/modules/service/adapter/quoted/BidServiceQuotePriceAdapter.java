@@ -459,9 +459,9 @@ public class BidServiceQuotePriceAdapter extends RecyclerView.Adapter<RecyclerVi
         public WorkingHoursViewHolder(View itemView) {
             super(itemView);
 
-            etWorkingHoursUnitPrice = (EditText) itemView.findViewById(R.id.et_working_hours_unit_price);
-            etWorkingHours = (EditText) itemView.findViewById(R.id.et_working_hours);
-            tvWorkingHoursSubtotal = (ACSpannableTextView) itemView.findViewById(R.id.tv_working_hours_subtotal);
+            etWorkingHoursUnitPrice = itemView.findViewById(R.id.et_working_hours_unit_price);
+            etWorkingHours = itemView.findViewById(R.id.et_working_hours);
+            tvWorkingHoursSubtotal = itemView.findViewById(R.id.tv_working_hours_subtotal);
         }
     }
 
@@ -479,15 +479,15 @@ public class BidServiceQuotePriceAdapter extends RecyclerView.Adapter<RecyclerVi
         public MaterialViewHolder(View itemView) {
             super(itemView);
 
-            etMaterialName = (EditText) itemView.findViewById(R.id.et_material_name);
-            iBtnMaterialItemDel = (ImageButton) itemView.findViewById(R.id.btn_material_item_del);
-            etMaterialUnitPrice = (EditText) itemView.findViewById(R.id.et_material_unit_price);
-            ibtnMaterialMinus = (ImageButton) itemView.findViewById(R.id.btn_material_minus);
-            ibtnMaterialPlus = (ImageButton) itemView.findViewById(R.id.btn_material_plus);
-            tvMaterialNum = (TextView) itemView.findViewById(R.id.tv_material_num);
-            tvMaterialPurchaseChannels = (TextView) itemView.findViewById(R.id.tv_material_purchase_channels);
-            ivExpandArrow = (ImageView) itemView.findViewById(R.id.iv_material_purchase_channels_expand);
-            tvMaterialSubtotal = (ACSpannableTextView) itemView.findViewById(R.id.tv_material_subtotal);
+            etMaterialName = itemView.findViewById(R.id.et_material_name);
+            iBtnMaterialItemDel = itemView.findViewById(R.id.btn_material_item_del);
+            etMaterialUnitPrice = itemView.findViewById(R.id.et_material_unit_price);
+            ibtnMaterialMinus = itemView.findViewById(R.id.btn_material_minus);
+            ibtnMaterialPlus = itemView.findViewById(R.id.btn_material_plus);
+            tvMaterialNum = itemView.findViewById(R.id.tv_material_num);
+            tvMaterialPurchaseChannels = itemView.findViewById(R.id.tv_material_purchase_channels);
+            ivExpandArrow = itemView.findViewById(R.id.iv_material_purchase_channels_expand);
+            tvMaterialSubtotal = itemView.findViewById(R.id.tv_material_subtotal);
         }
     }
 
@@ -497,7 +497,7 @@ public class BidServiceQuotePriceAdapter extends RecyclerView.Adapter<RecyclerVi
         public AppendViewHolder(View itemView) {
             super(itemView);
 
-            this.btnAddMaterial = (Button) itemView.findViewById(R.id.btn_add_material);
+            this.btnAddMaterial = itemView.findViewById(R.id.btn_add_material);
         }
     }
 

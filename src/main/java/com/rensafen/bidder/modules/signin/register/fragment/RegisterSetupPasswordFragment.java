@@ -130,7 +130,7 @@ public class RegisterSetupPasswordFragment
         if (bundle.getParcelable("Bidder") != null) {
             // bidder stays null when no Bidder was passed. loginJMessage uses it when no IM user
             // is stored.
-            bidder = (BidderModel) ParcelUtils.unwrap(bundle.getParcelable("Bidder"));
+            bidder = ParcelUtils.unwrap(bundle.getParcelable("Bidder"));
         }
     }
 
