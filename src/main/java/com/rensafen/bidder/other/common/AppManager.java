@@ -128,9 +128,7 @@ public class AppManager {
     public synchronized List<PackageInfo> getInstalledPackages(Context context) {
         PackageManager packageManager = context.getPackageManager();
         // Flags 0 asks for basic package data only.
-        List<PackageInfo> packageInfoList = packageManager.getInstalledPackages(0);
-
-        return packageInfoList;
+        return packageManager.getInstalledPackages(0);
     }
 
     /**

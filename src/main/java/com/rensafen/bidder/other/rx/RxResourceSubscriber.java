@@ -380,8 +380,7 @@ public abstract class RxResourceSubscriber<T> extends ResourceSubscriber<T> {
      * @throws IllegalAccessException
      */
     private boolean isEmptyData(Object o) throws IllegalAccessException {
-        Class temp = o.getClass();
-        Field[] declaredFields = temp.getDeclaredFields();
+        Field[] declaredFields = o.getClass().getDeclaredFields();
         for (Field field : declaredFields) {
             if (Modifier.isStatic(field.getModifiers()) || field.isSynthetic()) {
                 continue;

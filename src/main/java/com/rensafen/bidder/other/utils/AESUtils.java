@@ -71,22 +71,16 @@ public class AESUtils {
 
     private static byte[] encryptBytes(String input, String key) throws GeneralSecurityException, IOException {
 
-        byte[] bytes = null;
-
         // 根据key生成AES的key
         KeyGenerator kgen = KeyGenerator.getInstance("AES");
         kgen.init(128, new SecureRandom(key.getBytes()));
         Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
         cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(kgen.generateKey().getEncoded(), "AES"));
-        bytes = cipher.doFinal(input.getBytes("UTF-8"));
-
-        return bytes;
+        return cipher.doFinal(input.getBytes("UTF-8"));
     }
 
 
     private static String decryptBytes(byte[] input, String key) throws GeneralSecurityException {
-
-        String result = null;
 
         // 根据key生成AES的key
         KeyGenerator kgen = KeyGenerator.getInstance("AES");
@@ -94,9 +88,7 @@ public class AESUtils {
 
         Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
         cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(kgen.generateKey().getEncoded(), "AES"));
-        result = new String(cipher.doFinal(input));
-
-        return result;
+        return new String(cipher.doFinal(input));
     }
 
 

@@ -24,8 +24,7 @@ public class AppUtils {
 
     public synchronized static List<PackageInfo> getInstalledPackages(Context context) {
         PackageManager manager = context.getPackageManager();
-        List<PackageInfo> installedPackages = manager.getInstalledPackages(0);
-        return installedPackages;
+        return manager.getInstalledPackages(0);
     }
 
     public synchronized static boolean isInstalled(Context context, String packageName) {

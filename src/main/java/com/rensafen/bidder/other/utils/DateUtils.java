@@ -131,15 +131,13 @@ public class DateUtils {
      * 1：未到当前时间
      */
     public static int compareDate(Date date) {
-        int result;
         Calendar now = Calendar.getInstance();
         Calendar end = Calendar.getInstance();
         end.setTime(date);
         // The comparison is to the millisecond: 1 when the date is past, -1 when it is in the
         // future, and 0 only on an exact match. A date-only value for today parses to midnight, so
         // it yields 1.
-        result = now.compareTo(end);
-        return result;
+        return now.compareTo(end);
     }
 
     public static long parseFullTime(String dateStr) {

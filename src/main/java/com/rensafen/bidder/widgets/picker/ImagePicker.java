@@ -793,8 +793,7 @@ public class ImagePicker {
         // The returned bitmap is decoded again from the final JPEG bytes, so it carries the
         // quality loss.
         ByteArrayInputStream bais = new ByteArrayInputStream(baos.toByteArray());
-        Bitmap bitmap = BitmapFactory.decodeStream(bais, null, null);
-        return bitmap;
+        return BitmapFactory.decodeStream(bais, null, null);
     }
 
     /**

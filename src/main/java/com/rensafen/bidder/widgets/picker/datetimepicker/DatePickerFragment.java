@@ -43,8 +43,7 @@ public class DatePickerFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View fragmentView = inflater.inflate(R.layout.fragment_date_picker, null);
-        return fragmentView;
+        return inflater.inflate(R.layout.fragment_date_picker, null);
     }
 
     @Override
