@@ -27,6 +27,7 @@ import com.rensafen.bidder.application.ApplicationProxy;
 import com.rensafen.bidder.base.presenter.BasePresenter;
 import com.rensafen.bidder.base.view.BaseView;
 import com.rensafen.bidder.modules.signin.login.activity.BidShopLoginActivity;
+import com.rensafen.bidder.other.common.Constants;
 import com.rensafen.bidder.other.utils.ResourcesUtils;
 import com.rensafen.bidder.widgets.progress.ACActivityIndicator;
 import com.rensafen.bidder.widgets.progress.ProgressImageView;
@@ -497,11 +498,11 @@ public abstract class ProgressStateActivity<VB extends ViewBinding, T extends Ba
         // default icon, and for 1 the reload button retries through stateLoading.
         AppCompatImageView ivError = viewError.findViewById(R.id.view_error_iv_icon);
         switch (error) {
-            case -2:
+            case Constants.NETWORK_DISCONNECTED_STATE_CODE:
 
                 ivError.setImageResource(R.drawable.svg_network_disconnected);
                 break;
-            case -6:
+            case Constants.NOT_LOGGED_IN:
                 if (errorDrawable() != null) {
                     ivError.setImageDrawable(errorDrawable());
                 } else ivError.setImageResource(R.mipmap.ic_not_login);

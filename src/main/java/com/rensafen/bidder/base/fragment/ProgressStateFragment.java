@@ -23,6 +23,7 @@ import com.rensafen.bidder.application.ApplicationProxy;
 import com.rensafen.bidder.base.presenter.BasePresenter;
 import com.rensafen.bidder.base.view.BaseView;
 import com.rensafen.bidder.modules.signin.login.activity.BidShopLoginActivity;
+import com.rensafen.bidder.other.common.Constants;
 import com.rensafen.bidder.other.utils.ResourcesUtils;
 import com.rensafen.bidder.widgets.progress.ACActivityIndicator;
 import com.rensafen.bidder.widgets.progress.ProgressImageView;
@@ -453,12 +454,12 @@ public abstract class ProgressStateFragment<VB extends ViewBinding, T extends Ba
         // Codes without a case leave the icon and button as the reused layout last had them.
         AppCompatImageView icon = viewError.findViewById(R.id.view_error_iv_icon);
         switch (errorCode) {
-            case -2:
+            case Constants.NETWORK_DISCONNECTED_STATE_CODE:
                 //网络连接错误
                 icon.setImageResource(R.drawable.svg_network_disconnected);
                 break;
 
-            case -6:
+            case Constants.NOT_LOGGED_IN:
                 //登录错误
                 if (errorDrawable() != null) {
                     // A subclass errorDrawable() takes precedence over the default icon.

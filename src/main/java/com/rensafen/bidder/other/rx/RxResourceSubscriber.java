@@ -229,25 +229,25 @@ public abstract class RxResourceSubscriber<T> extends ResourceSubscriber<T> {
         if (e instanceof ConnectException ||
                 e instanceof UnknownHostException) {
             if (NetWorkUtil.connectivityType() != NetWorkUtil.ConnectivityType.NONE) {
-                showErrorStyle(-3, statusCodeMsgMap.get(String.valueOf(-3)));
+                showErrorStyle(Constants.NETWORK_ERROR_STATE_CODE, statusCodeMsgMap.get(String.valueOf(Constants.NETWORK_ERROR_STATE_CODE)));
             }
             else {
-                showErrorStyle(-2, statusCodeMsgMap.get(String.valueOf(504)));
+                showErrorStyle(Constants.NETWORK_DISCONNECTED_STATE_CODE, statusCodeMsgMap.get(String.valueOf(Constants.HTTP_NETWORK_DISCONNECTED)));
             }
         }
         else if (e instanceof ConnectTimeoutException ||
                 e instanceof SocketTimeoutException) {
-            showErrorStyle(1, statusCodeMsgMap.get(String.valueOf(1)));
+            showErrorStyle(Constants.CONNECT_TIMEOUT_STATE_CODE, statusCodeMsgMap.get(String.valueOf(Constants.CONNECT_TIMEOUT_STATE_CODE)));
         }
         else 	if (e instanceof JsonSyntaxException) {
-            showErrorStyle(-5, statusCodeMsgMap.get(String.valueOf(-5)));
+            showErrorStyle(Constants.JSON_SYNTAX_ERROR_STATE_CODE, statusCodeMsgMap.get(String.valueOf(Constants.JSON_SYNTAX_ERROR_STATE_CODE)));
         }
         else {
             if (!TextUtils.isEmpty(e.getMessage())) {
-                showErrorStyle(-4, e.getMessage());
+                showErrorStyle(Constants.NETWORK_UNKNOWN_ERROR_STATE_CODE, e.getMessage());
             }
             else {
-                showErrorStyle(-100, statusCodeMsgMap.get(String.valueOf(-100)));
+                showErrorStyle(Constants.UNKNOWN_ERROR_STATE_CODE, statusCodeMsgMap.get(String.valueOf(Constants.UNKNOWN_ERROR_STATE_CODE)));
             }
         }
     }
@@ -262,21 +262,21 @@ public abstract class RxResourceSubscriber<T> extends ResourceSubscriber<T> {
         switch (code) {
             //未知
             case -1:
-                showErrorStyle(400, statusCodeMsgMap.get(String.valueOf(code)));
+                showErrorStyle(Constants.HTTP_BAD_REQUEST, statusCodeMsgMap.get(String.valueOf(code)));
                 break;
 
             //请求无效
-            case 400:
-                showErrorStyle(400, statusCodeMsgMap.get(String.valueOf(code)));
+            case Constants.HTTP_BAD_REQUEST:
+                showErrorStyle(Constants.HTTP_BAD_REQUEST, statusCodeMsgMap.get(String.valueOf(code)));
                 break;
 
             //未登录
-            case 401:
-                showErrorStyle(401, statusCodeMsgMap.get(String.valueOf(code)));
+            case Constants.HTTP_UNAUTHORIZED:
+                showErrorStyle(Constants.HTTP_UNAUTHORIZED, statusCodeMsgMap.get(String.valueOf(code)));
                 break;
 
             //Token失效
-            case 403:
+            case Constants.HTTP_FORBIDDEN:
                 AppManager.getInstance().setLogin(false);
 
                 JMessageHelper.logout();
@@ -320,33 +320,33 @@ public abstract class RxResourceSubscriber<T> extends ResourceSubscriber<T> {
                 break;
 
             //未找到对象
-            case 404:
-                showErrorStyle(404, statusCodeMsgMap.get(String.valueOf(code)));
+            case Constants.HTTP_NOT_FOUND:
+                showErrorStyle(Constants.HTTP_NOT_FOUND, statusCodeMsgMap.get(String.valueOf(code)));
                 break;
 
             //请求无法接受
-            case 406:
-                showErrorStyle(406, statusCodeMsgMap.get(String.valueOf(code)));
+            case Constants.HTTP_NOT_ACCEPTABLE:
+                showErrorStyle(Constants.HTTP_NOT_ACCEPTABLE, statusCodeMsgMap.get(String.valueOf(code)));
                 break;
 
             //请求失败
-            case 417:
-                showErrorStyle(417, statusCodeMsgMap.get(String.valueOf(code)));
+            case Constants.HTTP_EXPECTATION_FAILED:
+                showErrorStyle(Constants.HTTP_EXPECTATION_FAILED, statusCodeMsgMap.get(String.valueOf(code)));
                 break;
 
             //服务器内部错误
-            case 500:
-                showErrorStyle(500, statusCodeMsgMap.get(String.valueOf(code)));
+            case Constants.HTTP_INTERNAL_SERVER_ERROR:
+                showErrorStyle(Constants.HTTP_INTERNAL_SERVER_ERROR, statusCodeMsgMap.get(String.valueOf(code)));
                 break;
 
             //服务器遇到网关超时
-            case 504:
-                showErrorStyle(504, statusCodeMsgMap.get(String.valueOf(code)));
+            case Constants.HTTP_NETWORK_DISCONNECTED:
+                showErrorStyle(Constants.HTTP_NETWORK_DISCONNECTED, statusCodeMsgMap.get(String.valueOf(code)));
                 break;
 
             //不可预料的错误类型
             default:
-                showErrorStyle(-4, responseString);
+                showErrorStyle(Constants.NETWORK_UNKNOWN_ERROR_STATE_CODE, responseString);
                 break;
         }
     }
