@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
-import android.os.Build;
 import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.Spanned;
@@ -55,6 +54,7 @@ import com.rensafen.bidder.other.utils.LogUtils;
 import com.rensafen.bidder.other.utils.ResourcesUtils;
 import com.rensafen.bidder.other.utils.StatusBar;
 import com.rensafen.bidder.other.utils.StringUtils;
+import com.rensafen.bidder.other.utils.SystemUtils;
 import com.rensafen.bidder.other.utils.parcel.ParcelUtils;
 import com.rensafen.bidder.presenter.home.HomePresenter;
 import com.rensafen.bidder.widgets.recyclerview.listener.RecyclerOnItemClickListener;
@@ -204,11 +204,7 @@ public class HomeFragment extends PresenterFragment<FragmentHomeBinding, HomePre
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("LocationCityFmgSelectCityBroadcast");
         intentFilter.addAction("LocationCityFmgRelocationBroadcast");
-        // Not exported, so only broadcasts from this app reach the receiver (flags came with API 26).
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
-            mActivity.registerReceiver(mReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
-        else
-            mActivity.registerReceiver(mReceiver, intentFilter);
+        SystemUtils.registerReceiverNotExported(mActivity, mReceiver, intentFilter);
 
         // mFragmentStateAdapter
         mViewPager.setAdapter(new FragmentStateAdapter(this) {

@@ -4,7 +4,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -30,6 +29,7 @@ import com.rensafen.bidder.modules.service.enumerate.HomeMenuCategoryDistanceOpt
 import com.rensafen.bidder.modules.service.enumerate.ServiceType;
 import com.rensafen.bidder.other.common.AppManager;
 import com.rensafen.bidder.other.utils.DateUtils;
+import com.rensafen.bidder.other.utils.SystemUtils;
 import com.rensafen.bidder.other.utils.parcel.ParcelUtils;
 import com.rensafen.bidder.presenter.home.HomeServicePresenter;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -159,11 +159,7 @@ public abstract class HomeServiceFragment<VB extends ViewBinding> extends Progre
         // Matches the action LocationCityFragment.sendBroadcast sends, which carries the chosen
         // city as a wrapped "CityModel" extra.
         intentFilter.addAction("LocationCityFmgSelectCityBroadcast");
-        // Not exported, so only broadcasts from this app reach the receiver (flags came with API 26).
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
-            mActivity.registerReceiver(mReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
-        else
-            mActivity.registerReceiver(mReceiver, intentFilter);
+        SystemUtils.registerReceiverNotExported(mActivity, mReceiver, intentFilter);
 
         // Without arguments, province and city stay unset and no first load is started.
         if (getArguments() != null) {

@@ -4,7 +4,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.text.TextUtils;
@@ -31,6 +30,7 @@ import com.rensafen.bidder.modules.home.fragment.quoted.FixedServiceQuotePriceFr
 import com.rensafen.bidder.modules.home.fragment.quoted.HomeServiceQuotePriceDetailFragment;
 import com.rensafen.bidder.other.extension.components.ACSpannableTextView;
 import com.rensafen.bidder.other.utils.ResourcesUtils;
+import com.rensafen.bidder.other.utils.SystemUtils;
 import com.rensafen.bidder.other.utils.parcel.ParcelUtils;
 
 import java.util.ArrayList;
@@ -104,10 +104,7 @@ public class FixedServiceQuotePriceActivity extends BaseActivity<ActivityFixedSe
         IntentFilter filter = new IntentFilter("FixedServiceQuotePriceActCloseDetal");
         // Registered here and unregistered in onDestroy, so the two calls must stay paired or
         // onDestroy will throw for an unknown receiver.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
-            registerReceiver(mReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
-        else
-            registerReceiver(mReceiver, filter);
+        SystemUtils.registerReceiverNotExported(this, mReceiver, filter);
         mRvHorizontal.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         // The first tab's fragment is created before any intent data is read. The fragment list
         // index always matches the tab position, and the tag is that position as text.

@@ -4,7 +4,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.text.TextUtils;
@@ -31,6 +30,7 @@ import com.rensafen.bidder.modules.service.fragment.quoted.FixedServiceQuotePric
 import com.rensafen.bidder.modules.service.fragment.quoted.HomeServiceQuotePriceDetailFragment;
 import com.rensafen.bidder.other.extension.components.ACSpannableTextView;
 import com.rensafen.bidder.other.utils.ResourcesUtils;
+import com.rensafen.bidder.other.utils.SystemUtils;
 import com.rensafen.bidder.other.utils.parcel.ParcelUtils;
 
 import java.util.ArrayList;
@@ -88,11 +88,7 @@ public class FixedServiceQuotePriceActivity extends BaseActivity<ActivityFixedSe
         // The action string must match the one checked in onReceive. The receiver is unregistered
         // in onDestroy.
         IntentFilter intentFilter = new IntentFilter("FixedServiceQuotePriceActCloseDetal");
-        // Not exported, so only broadcasts from this app reach the receiver (flags came with API 26).
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
-            registerReceiver(mReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
-        else
-            registerReceiver(mReceiver, intentFilter);
+        SystemUtils.registerReceiverNotExported(this, mReceiver, intentFilter);
 
         mRvHorizontal.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         // This creates the first fragment. initData adds the matching first title, so both lists
