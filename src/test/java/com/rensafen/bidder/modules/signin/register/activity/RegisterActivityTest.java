@@ -6,11 +6,9 @@ import static com.rensafen.bidder.testing.Drive.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,8 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.time.Duration;
 
 import cn.jpush.im.android.api.JMessageClient;
 
@@ -104,9 +100,7 @@ public class RegisterActivityTest extends ServerTest {
         // The code can be sent again each time the countdown ends.
         View send = code.findViewById(R.id.btn_send_verify_code);
         for (int round = 0; round < 2; round++) {
-            for (int second = 0; second < 65 && !send.isEnabled(); second++) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            }
+            letTimeRunUntil(send::isEnabled);
             assertTrue(send.isClickable());
             tap(send);
             waitUntil(() -> !send.isEnabled());
