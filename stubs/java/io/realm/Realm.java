@@ -91,7 +91,7 @@ public class Realm implements Closeable {
     }
 
     /**
-     * A transaction still open is ended; its changes stay, as this store keeps no undo log.
+     * A transaction still open is ended, and its changes stay.
      */
     @Override
     public void close() {
