@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
@@ -29,7 +30,23 @@ public class GuidePageFragment extends Fragment{
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            resId = savedInstanceState.getInt("resId");
+            showEnterButton = savedInstanceState.getBoolean("showEnterButton");
+        }
+    }
 
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("resId", resId);
+        outState.putBoolean("showEnterButton", showEnterButton);
+    }
+
+    /**
+     * 供系统重建使用的无参构造方法，图片和按钮由onCreate从保存的状态取回
+     */
+    public GuidePageFragment() {
     }
 
     /**

@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The guide after the first consent: its pages swipe, and the last one's button enters the app.
@@ -34,7 +35,8 @@ public class GuideActivityTest extends ServerTest {
     @Test
     public void swipeToTheLastPageAndEnter() {
         Intent intent = new Intent(ApplicationProxy.getInstance(), GuideActivity.class);
-        GuideActivity guide = Robolectric.buildActivity(GuideActivity.class, intent).setup().get();
+        ActivityController<GuideActivity> controller = Robolectric.buildActivity(GuideActivity.class, intent).setup();
+        GuideActivity guide = controller.get();
         ViewPager2 pager = guide.findViewById(R.id.view_pager);
         ViewGroup dots = guide.findViewById(R.id.page_control);
         waitUntil(() -> true);
@@ -47,8 +49,11 @@ public class GuideActivityTest extends ServerTest {
         assertFalse(dots.getChildAt(0).isSelected());
         assertTrue(dots.getChildAt(1).isSelected());
 
-        tap(enterButton(guide, 1));
+        // The phone turns: the guide is made again, still on its last page with the button.
+        GuideActivity turned = controller.recreate().get();
+        waitUntil(() -> turned.getSupportFragmentManager().findFragmentByTag("f1") != null);
+        tap(enterButton(turned, 1));
         startedActivity(BidShopLoginActivity.class);
-        assertTrue(guide.isFinishing());
+        assertTrue(turned.isFinishing());
     }
 }
