@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
 /**
@@ -98,13 +99,18 @@ public class ShopWalletTest extends ServerTest {
     public void theEntriesArePagedByTypeAndOneOpensItsBill() {
         ShopWalletActivity wallet = openWallet();
         tap(wallet.findViewById(R.id.btn_right));
-        ShopBalanceDetailsActivity details = startedActivity(ShopBalanceDetailsActivity.class);
-        RecyclerView all = entries(details, 0);
+        ActivityController<ShopBalanceDetailsActivity> controller = Robolectric.buildActivity(ShopBalanceDetailsActivity.class,
+                startedIntent(ShopBalanceDetailsActivity.class)).setup();
+        RecyclerView all = entries(controller.get(), 0);
         waitUntil(() -> all.getAdapter().getItemCount() == 10);
         all.scrollToPosition(9);
         waitUntil(() -> !all.canScrollVertically(1));
         Drive.pull((View) all.getParent().getParent(), -100);
         waitUntil(() -> all.getAdapter().getItemCount() == 12);
+
+        // The phone turns: the screen is made again and its tabs still load their entries.
+        ShopBalanceDetailsActivity details = controller.recreate().get();
+        waitUntil(() -> entries(details, 0).getAdapter().getItemCount() == 10);
 
         TabLayout tabs = details.findViewById(R.id.tab_layout);
         tap(tabs.getTabAt(1).view);

@@ -59,7 +59,10 @@ public class ShopBalanceDetailsActivity extends BaseActivity<ActivityShopBalance
                 fragment = new ShopTransactionDetailsFragment(false, bidShopId, i == 1 ? ShopTransactionType.CREDIT : ShopTransactionType.DEBIT);
             }
 
-            mFragments.add(fragment);
+            // After a re-creation the pager brings back its own pages, tagged "f" and the position,
+            // and the tabs must reach those.
+            Fragment restored = getSupportFragmentManager().findFragmentByTag("f" + i);
+            mFragments.add(restored != null ? (ShopTransactionDetailsFragment) restored : fragment);
         }
 
         // The limit equals the page count, so every page stays alive and switching tabs never

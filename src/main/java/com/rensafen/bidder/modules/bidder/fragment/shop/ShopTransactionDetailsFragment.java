@@ -6,6 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -47,6 +49,12 @@ public class ShopTransactionDetailsFragment extends ProgressStateFragment<Fragme
     private Integer transactionType;
     protected boolean isTabSelected;
 
+    /**
+     * 供系统重建使用的无参构造方法，店铺、类型和选中状态由onCreate从保存的状态取回
+     */
+    public ShopTransactionDetailsFragment() {
+    }
+
     public ShopTransactionDetailsFragment(boolean isTabSelected,Long bidShopId,ShopTransactionType transactionType) {
         this.bidShopId = bidShopId;
         switch (transactionType) {
@@ -62,6 +70,24 @@ public class ShopTransactionDetailsFragment extends ProgressStateFragment<Fragme
                 break;
         }
         this.isTabSelected = isTabSelected;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            bidShopId = (Long) savedInstanceState.getSerializable("bidShopId");
+            transactionType = (Integer) savedInstanceState.getSerializable("transactionType");
+            isTabSelected = savedInstanceState.getBoolean("isTabSelected");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("bidShopId", bidShopId);
+        outState.putSerializable("transactionType", transactionType);
+        outState.putBoolean("isTabSelected", isTabSelected);
     }
 
     @Override
@@ -99,8 +125,9 @@ public class ShopTransactionDetailsFragment extends ProgressStateFragment<Fragme
         mAdapter = new ShopTransactionDetailsAdapter(mBidShopBalanceDetailsModels);
         mRvList.setAdapter(mAdapter);
 
-        // A tab that is not selected waits for setTabSelected to make its first request.
-        if (isTabSelected) {
+        // A tab that is not selected waits for setTabSelected to make its first request. A view
+        // made again keeps the rows already loaded.
+        if (isTabSelected && !isRequestData) {
             mPresenter.requestTransactionDetailsList(bidShopId,transactionType,page);
             isRequestData = true;
         }
@@ -154,6 +181,9 @@ public class ShopTransactionDetailsFragment extends ProgressStateFragment<Fragme
 
     @Override
     public void onRequestTransactionDetailsListFailed(String message) {
-
+        // A failed later page is asked for again by the next load-more.
+        if (page > 1) {
+            page--;
+        }
     }
 }
