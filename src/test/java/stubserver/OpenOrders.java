@@ -23,6 +23,13 @@ public final class OpenOrders {
         }
     }
 
+    /** The order's status as the server gives it, such as none (""). */
+    public static void status(StubServer server, long orderId, String status) {
+        synchronized (server) {
+            server.store.orders.get(orderId).addProperty("orderStatus", status);
+        }
+    }
+
     /** The shop's quote of the total price on the open order, as the server keeps a quote. */
     public static void quote(StubServer server, long orderId, long shopId, String totalPrice) {
         synchronized (server) {

@@ -36,6 +36,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import stubserver.OpenOrders;
+
 /**
  * The order detail of an order shop 1 won: its status and buttons, completing the service from it,
  * and the map apps offered for a visit address (seed: 108 in service at the shop, 109 served at
@@ -93,6 +95,17 @@ public class OrderDetailTest extends ServerTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         waitUntil(() -> "待复检".equals(status(detail)));
         assertEquals("联系车主,订单跟进", buttons(detail));
+    }
+
+    /** An order that comes without a status opens as a lost bid, with no buttons. */
+    @Test
+    public void opensAnOrderWithoutAStatus() {
+        Drive.toMainScreen();
+        OpenOrders.quote(server, 101, 1, "300.00");
+        OpenOrders.status(server, 101, "");
+        OrderFormDetailActivity detail = detail(101, 1L);
+        assertEquals("竞价失败", status(detail));
+        assertEquals("", buttons(detail));
     }
 
     /** The visit address leads to the map apps on the phone and to the app's own route plan. */

@@ -356,7 +356,7 @@ public class OrderFormDetailActivity extends ProgressStateActivity<ActivityOrder
                 // Once the status is above 1 and this shop won, the row becomes the order total
                 // and shows a pay-type badge. Pay type "6" is labelled offline payment; every
                 // other value is labelled paid.
-                if (Integer.parseInt(mData.getOrderStatus()) > 1 && mData.getWinBidderTypeId().equals(mQuotedShop.getId())) {
+                if (!TextUtils.isEmpty(mData.getOrderStatus()) && Integer.parseInt(mData.getOrderStatus()) > 1 && mData.getWinBidderTypeId().equals(mQuotedShop.getId())) {
                     tvTitle.setText(ResourcesUtils.getString(R.string.order_form_detail_act_section_order_total_price));
                     if (mData.getPayType().equals("6")) {
                         tvPayType.setText(R.string.shop_day_orders_act_item_offline_pay);
@@ -664,7 +664,9 @@ public class OrderFormDetailActivity extends ProgressStateActivity<ActivityOrder
                 mVgBottomBtnLayout.getChildAt(i).setVisibility(View.GONE);
             }
         }
-        // The status must be a numeric string here, or parsing throws.
+        // An order without a status offers no buttons. Any other status must be a numeric string
+        // here, or parsing throws.
+        if (TextUtils.isEmpty(mData.getOrderStatus())) return;
         int orderStatus = Integer.parseInt(mData.getOrderStatus());
         switch (orderStatus) {
             // Bidding or quoting: the contact button sends a message instead of calling, matching
