@@ -15,4 +15,8 @@ public class IMParentLinkedHolder<T> {
         this.parent = parent;
         return this;
     }
+
+    public IMParentLinkedHolder<T> getParent() {
+        return parent;
+    }
 }

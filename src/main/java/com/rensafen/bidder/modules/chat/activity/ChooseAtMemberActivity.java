@@ -17,7 +17,8 @@ public class ChooseAtMemberActivity extends AppCompatActivity{
 
     /**
      * The holder is static and shared by all calls. Under the class lock, each call wraps et in a
-     * new holder whose parent is the previous holder, so repeated calls build a chain.
+     * new holder whose parent is the previous holder, so repeated calls build a chain, and each
+     * picker that closes takes its own holder off again.
      */
     public static void show(ChatActivity activity, EmoticonsEditText et, String chatGroupId){
         synchronized (ChooseAtMemberActivity.class){
@@ -35,5 +36,17 @@ public class ChooseAtMemberActivity extends AppCompatActivity{
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_choose_at_member);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (isFinishing()) {
+            synchronized (ChooseAtMemberActivity.class) {
+                if (textParentLinkedHolder != null) {
+                    textParentLinkedHolder = textParentLinkedHolder.getParent();
+                }
+            }
+        }
     }
 }
