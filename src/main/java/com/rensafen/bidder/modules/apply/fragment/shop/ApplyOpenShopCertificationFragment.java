@@ -278,7 +278,7 @@ public class ApplyOpenShopCertificationFragment
         }
         // The mobile format is checked only after all five fields are non-empty.
         if(!RegularUtils.isMobile(this.getEditTextContent(this.mEtBankSaveMobile))){
-            ACToast.showError(this.mActivity, this.getString(R.string.material_timepicker_am), 0);
+            ACToast.showError(this.mActivity, this.getString(R.string.mobile_not_match), 0);
             this.mBtnSubmit.setClickable(true);
             return;
         }
