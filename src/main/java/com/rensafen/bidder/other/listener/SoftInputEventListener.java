@@ -89,8 +89,8 @@ public abstract class SoftInputEventListener implements LifecycleObserver {
         // 获取当屏幕内容的高度
         Rect r = new Rect();
         getRootView().getWindowVisibleDisplayFrame(r);
-        // 根视图高度与可见区域高度之差
-        int calKeypadHeight = getRootView().getHeight() - r.height();
+        // 根视图底部与可见区域底部之差，状态栏不计在内
+        int calKeypadHeight = getRootView().getHeight() - r.bottom;
         // Covered height above 50dp counts as shown. At density 3 that is more than 150 px.
         return calKeypadHeight > Math.round(convertDpToPx(50f));
     }
