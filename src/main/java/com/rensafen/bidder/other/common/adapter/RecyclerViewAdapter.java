@@ -1,6 +1,7 @@
 package com.rensafen.bidder.other.common.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -137,12 +138,15 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
             }
 
             // The highlight color goes to the one row at selectedPosition, and only if a highlight
-            // color was set. Every other row gets the base textColor, if one was set.
+            // color was set. Every other row gets the base textColor, if one was set, or else the
+            // layout's own color back.
             if (selectedPosition != initPosition && selectedPosition == position && selectedTextColor != initColorValue) {
                 holder.text.setTextColor(selectedTextColor);
             } else {
                 if (textColor != initColorValue) {
                     holder.text.setTextColor(textColor);
+                } else {
+                    holder.text.setTextColor(holder.textColors);
                 }
             }
             holder.text.setGravity(Gravity.CENTER_VERTICAL);
@@ -446,11 +450,13 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
         TextView detail;
         ImageView accessory;
         View divide;
+        ColorStateList textColors;
 
         public ViewHolder(View itemView) {
             super(itemView);
             image = itemView.findViewById(R.id.iv_icon);
             text = itemView.findViewById(R.id.tv_text);
+            textColors = text.getTextColors();
             subTitle = itemView.findViewById(R.id.tv_subtitle);
             detail = itemView.findViewById(R.id.tv_detail);
             accessory = itemView.findViewById(R.id.iv_accessory);
