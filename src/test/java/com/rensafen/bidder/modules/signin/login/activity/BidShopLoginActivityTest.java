@@ -118,10 +118,13 @@ public class BidShopLoginActivityTest extends ServerTest {
         type(form, R.id.et_mobile, "13800138000");
         tap(send);
         waitUntil(() -> "验证码已发送".equals(latestToast()));
-        assertEquals("60秒后重新获取", send.getText().toString());
+        // Whole seconds from sixty; the first can read 59 when a second of the clock began since
+        // the start (a background thread that sleeps moves Robolectric's clock too).
+        int left = Integer.parseInt(send.getText().toString().replace("秒后重新获取", ""));
+        assertTrue(left == 60 || left == 59);
         assertFalse(send.isEnabled());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals("59秒后重新获取", send.getText().toString());
+        assertEquals((left - 1) + "秒后重新获取", send.getText().toString());
 
         // A wrong code: the server's message, the code field empties, and the login button comes
         // back with the next code typed.
