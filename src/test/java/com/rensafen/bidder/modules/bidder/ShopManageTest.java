@@ -33,7 +33,9 @@ import java.io.IOException;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -68,19 +70,26 @@ public class ShopManageTest extends ServerTest {
 
     @Test
     public void editedInfoComesBackOnTheNextOpen() {
-        SettingsShopInfoEditActivity info = openInfoEdit();
+        tap(((ViewGroup) openShopEdit().findViewById(R.id.ll_item_layout)).getChildAt(0));
+        ActivityController<SettingsShopInfoEditActivity> controller = Robolectric.buildActivity(SettingsShopInfoEditActivity.class,
+                startedIntent(SettingsShopInfoEditActivity.class)).setup();
+        waitUntil(() -> controller.get().findViewById(R.id.scroll_view).getVisibility() == View.VISIBLE);
+        // The phone turns while the level sheet is open; the sheet comes back and is cancelled.
+        tap(controller.get().findViewById(R.id.et_shop_level));
+        tap(levelSheet(controller.recreate().get()).getDialog().findViewById(R.id.btn_cancel));
+        SettingsShopInfoEditActivity info = controller.get();
         assertEquals("陈师傅", text(info, R.id.et_shop_linkman));
         assertEquals("0571", text(info, R.id.et_shop_telphone_area_code));
         type(info, R.id.et_shop_linkman, "陈建国");
         type(info, R.id.et_shop_telphone, "88880009");
-        tap(info.findViewById(R.id.et_shop_level));
-        waitUntil(() -> info.getSupportFragmentManager().findFragmentByTag(ApplyOpenShopLevelDialogFragment.class.getName()) != null);
-        DialogFragment levels = (DialogFragment) info.getSupportFragmentManager()
-                .findFragmentByTag(ApplyOpenShopLevelDialogFragment.class.getName());
-        RecyclerView levelRows = levels.getDialog().findViewById(R.id.rv_list);
-        waitUntil(() -> levelRows.getChildCount() == 3);
-        tapItem(levelRows, 1);
+        DialogFragment levels = levelSheet(info);
+        tapItem(levels.getDialog().findViewById(R.id.rv_list), 1);
         tap(levels.getDialog().findViewById(R.id.btn_confirm));
+        assertEquals("标准门店", text(info, R.id.et_shop_level));
+        // A row tapped and then cancelled is forgotten: confirm keeps the level the field holds.
+        tapItem(levelSheet(info).getDialog().findViewById(R.id.rv_list), 2);
+        tap(levelSheet(info).getDialog().findViewById(R.id.btn_cancel));
+        tap(levelSheet(info).getDialog().findViewById(R.id.btn_confirm));
         assertEquals("标准门店", text(info, R.id.et_shop_level));
         tap(info.findViewById(R.id.btn_next));
         // Saved, the screen goes back to the shop tab it came from.
@@ -128,6 +137,19 @@ public class ShopManageTest extends ServerTest {
 
         RecyclerView milieuAgain = openPhotoEdit().findViewById(R.id.multiple_image_uploader);
         waitUntil(() -> milieuAgain.getChildCount() == 3);
+    }
+
+    /** The level sheet, opened from the field when it is not showing yet, with its rows laid out. */
+    private static DialogFragment levelSheet(SettingsShopInfoEditActivity info) {
+        String tag = ApplyOpenShopLevelDialogFragment.class.getName();
+        if (info.getSupportFragmentManager().findFragmentByTag(tag) == null) {
+            tap(info.findViewById(R.id.et_shop_level));
+        }
+        waitUntil(() -> info.getSupportFragmentManager().findFragmentByTag(tag) != null);
+        DialogFragment sheet = (DialogFragment) info.getSupportFragmentManager().findFragmentByTag(tag);
+        waitUntil(() -> sheet.getDialog() != null && sheet.getDialog().isShowing()
+                && ((RecyclerView) sheet.getDialog().findViewById(R.id.rv_list)).getChildCount() == 3);
+        return sheet;
     }
 
     static SettingsShopManageActivity openShopManage(View tab) {

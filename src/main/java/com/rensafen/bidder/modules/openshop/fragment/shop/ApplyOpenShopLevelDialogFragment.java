@@ -18,6 +18,8 @@ import com.rensafen.bidder.modules.openshop.adapter.shop.ApplyOpenShopLevelAdapt
 import com.rensafen.bidder.other.listener.OnItemSelectedListener;
 import com.rensafen.bidder.widgets.recyclerview.listener.RecyclerOnItemClickListener;
 
+import java.util.Arrays;
+
 /**
  * Bottom sheet for picking one shop level from the apply_open_shop_levels array. The choice is
  * passed back through the listener given to newInstance.
@@ -84,6 +86,9 @@ public class ApplyOpenShopLevelDialogFragment extends BaseBottomSheetDialogFragm
         // always sets the bundle.
         mOnItemSelectListener = (OnItemSelectedListener) getArguments().getSerializable(LISTENER);
         mAdapter.initSelectTag(getArguments().getString(CHECKED));
+        // Each showing starts from the checked level, or from the first one when none matches.
+        selectPosition = Math.max(Arrays.asList(mLevels).indexOf(getArguments().getString(CHECKED)), 0);
+        selectedLevel = mLevels[selectPosition];
     }
 
     @Override
@@ -91,8 +96,8 @@ public class ApplyOpenShopLevelDialogFragment extends BaseBottomSheetDialogFragm
         switch (v.getId()) {
             case R.id.btn_confirm:
                 if (mOnItemSelectListener != null) {
-                    // If no row was tapped, the first level is reported. selectPosition is still 0
-                    // then, so the level and the index agree.
+                    // If no row was tapped, the checked level is reported, or the first one when
+                    // none was checked.
                     if (TextUtils.isEmpty(selectedLevel)) {
                         selectedLevel = mLevels[0];
                     }
@@ -107,7 +112,7 @@ public class ApplyOpenShopLevelDialogFragment extends BaseBottomSheetDialogFragm
 
     @Override
     public void onDestroy() {
-        dismiss();
+        dismissAllowingStateLoss();
         super.onDestroy();
     }
 }
