@@ -8,7 +8,8 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * Turns criteria values back into the types DatabaseService queries with.
+ * Turns criteria values back into the types DatabaseService queries with, and a Date into its
+ * criteria text.
  */
 public class Convertor {
 
@@ -19,6 +20,10 @@ public class Convertor {
 
     public static Date stringToDate(String value) throws ParseException {
         return new SimpleDateFormat(DATE_PATTERN, Locale.getDefault()).parse(value);
+    }
+
+    public static String dateToString(Date value) {
+        return new SimpleDateFormat(DATE_PATTERN, Locale.getDefault()).format(value);
     }
 
     public static byte[] base64ToByteArray(String value) {

@@ -1,6 +1,7 @@
 package com.rensafen.bidder.database;
 
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 /**
@@ -28,8 +29,8 @@ public class DataRecordCriteria {
 
         /**
          * The value is written in the form DatabaseService reads back its type from: a string in
-         * quotes, a Long with suffix l, Float f, Double d, Short s, Byte b, an Integer or Boolean
-         * as it is.
+         * quotes, a Long with suffix l, Float f, Double d, Short s, Byte b, a Date in
+         * Convertor's pattern, an Integer or Boolean as it is.
          */
         public Builder equalTo(String field, Object value) {
             pieces.add(field + " " + DataRecordCondition.EQ.value() + " " + format(value));
@@ -70,6 +71,8 @@ public class DataRecordCriteria {
                 return value + "s";
             } else if (value instanceof Byte) {
                 return value + "b";
+            } else if (value instanceof Date) {
+                return Convertor.dateToString((Date) value);
             }
             return String.valueOf(value);
         }

@@ -10,6 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 /**
@@ -85,6 +86,18 @@ public class DatabaseServiceTest {
         assertEquals(Integer.valueOf(2), service.deleteByCriteria(CityModel.class, sameCity));
         assertEquals("[Shenzhen, Beijing]", names(service.findAll(CityModel.class)));
         assertEquals(Integer.valueOf(0), service.deleteByCriteria(CityModel.class, sameCity));
+    }
+
+    @Test
+    public void equalToFindsTheRowOfADate() throws Exception {
+        CityModel located = city("Guangdong", "Guangzhou");
+        located.setCreateTime(new Date(1700000000000L));
+        service.insert(located, true);
+        insert("Beijing", "Beijing");
+        DataRecordCriteria sameTime = new DataRecordCriteria.Builder()
+                .equalTo("createTime", new Date(1700000000000L))
+                .build();
+        assertEquals("[Guangzhou]", names(service.findByCriteria(CityModel.class, sameTime)));
     }
 
     private CityModel insert(String province, String name) throws Exception {
