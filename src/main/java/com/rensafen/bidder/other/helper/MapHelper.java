@@ -60,7 +60,8 @@ public class MapHelper {
     /**
      * 导航到目的地
      *
-     * @param to      destination; null navigates by the address alone
+     * @param to      destination; null navigates a map app by the address alone (the route plan
+     *                needs it, as it draws routes between points only)
      * @param from    start; null starts from where the phone is (the route plan needs it)
      * @param scheme  a map app's scheme; empty or null opens the app's own route plan
      * @param address destination name shown by the map app
