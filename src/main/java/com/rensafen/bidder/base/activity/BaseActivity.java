@@ -69,7 +69,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
 	protected static String TAG;
 	protected static ApplicationProxy mApplication = ApplicationProxy.getInstance();
  	protected Class<?> mBaseFragmentClass;
- 	protected String code;
+ 	public String code;
  	protected boolean isKeyboardShow = false;
  	private SoftInputEventListener mSoftInputListener;
 

@@ -65,6 +65,8 @@ public class FeedbackActivity extends ProgressStateActivity<ActivityFeedbackBind
 
     ACEditText mEtPhone;
 
+    String title, wordCount;
+
     RecyclerView mRvGrid;
 
     Button mBtnSubmit;

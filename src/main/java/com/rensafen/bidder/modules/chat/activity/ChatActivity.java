@@ -60,6 +60,7 @@ public class ChatActivity extends ChatBaseActivity<ActivityChatBinding, ChatPres
     ChatView mChatView;
     DropDownListView lvChat;
     EmoticonsKeyBoard ekBar;
+    int maxUploadPhotoLength;
     private String mTargetId;
     private String mTargetAppKey;
     private Conversation mConv;

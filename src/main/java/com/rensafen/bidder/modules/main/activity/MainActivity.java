@@ -126,6 +126,8 @@ public class MainActivity extends ProgressStateActivity<ActivityMainBinding, Mai
     private String downloadLink;
 
     TextView mTvMsgUnreadNumber;
+    RadioGroup mRgTabs;
+    RadioButton mRbTabHome, mRbTabOrder, mRbTabChat, mRbTabShop;
 
     private int currentTabId;
     private boolean flag;

@@ -78,6 +78,7 @@ public class OrderFormDetailActivity extends ProgressStateActivity<ActivityOrder
 
     /* 底部 部分 */
     ViewGroup      mVgBottomView;
+    String         amapName, baiduMapName, routeMap;
     Button         mBtnContactDriver;
     Button         mBtnPriceDetail;
     Button         mBtnOrderFollow;

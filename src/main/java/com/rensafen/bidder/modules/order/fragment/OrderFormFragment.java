@@ -50,6 +50,7 @@ public class OrderFormFragment extends BaseFragment<FragmentOrderFormBinding> {
     TabLayout mTabLayout;
     ViewPager2 mViewPager;
     String[] tabTitles;
+    String title;
     private List<BaseOrderFragment> mFragments;      //各个标签页对应的订单页面
 
     @Override

@@ -60,6 +60,7 @@ public class SettingsActivity extends
 
     ViewGroup mVgListContainer;
     Button mBtnLogout;
+    String[] accountGroup, managerGroup, infoGroup;
 
     private BidderModel mBidder;
 

@@ -37,6 +37,8 @@ public class SettingsChangeBindingMobileActivity extends ProgressStateActivity<A
     ACEditText mEtSmsCode;
     Button mBtnSmsCode;
     Button mBtnSubmit;
+    int countDownSecond;
+    String hotline, title, titleUnBind, buttonBind, buttonUnBind, countDownUnit;
 
     private CountDownTimerUtils mCountDownTimerUtils;
     private String mobile;

@@ -46,6 +46,7 @@ public class SettingsSetupLoginPasswordActivity extends ProgressStateActivity<Ac
     Button mBtnComplete;
 
     String updateTitle;
+    String title;
     private SettingsSetupLoginPasswordType setupLoginPasswordType;
 
     @Override

@@ -73,6 +73,7 @@ public class SettingsShopAddressEditActivity extends ProgressStateActivity<Activ
     Button mBtnNext;
     PhotoViewer mImageViewer;
     String[] municipality; // 获取直辖市数据
+    String dialogBusinessLicensePicExampleTitle, dialogBusinessLicensePicExampleContent;
     protected ACAlertDialog internalDialog;
 
     protected ViewData mViewData;

@@ -61,6 +61,8 @@ public class SettingsShopInfoEditActivity extends ProgressStateActivity<Activity
 
     String space = " "; //一个空格标点占位字符
     String servModusErrTips; //服务模式必填提示信息
+    int countDownSecond;
+    String countDownUnit;
 
     private StringBuilder shopHoursBuilder; //选择的开始营业时间和结束营业时间两个部分的字符
     private CountDownTimerUtils mCountDownTimerUtils;

@@ -57,6 +57,7 @@ public class SettingsShopPhotoEditActivity
     ImageUploader mImageUploader;
 
     PhotoViewer mImageViewer;
+    String dialogFacePicExampleTitle, dialogFacePicExampleContent, dialogMilieuPicExampleTitle, dialogMilieuPicExampleContent;
 
     protected ACAlertDialog internalDialog;
 

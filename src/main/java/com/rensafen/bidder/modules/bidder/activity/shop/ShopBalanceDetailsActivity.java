@@ -27,6 +27,7 @@ public class ShopBalanceDetailsActivity extends BaseActivity<ActivityShopBalance
     ViewPager2 mViewPager;
 
     String[] tabTitles;
+    String title;
     private List<ShopTransactionDetailsFragment> mFragments;
 
     @Override

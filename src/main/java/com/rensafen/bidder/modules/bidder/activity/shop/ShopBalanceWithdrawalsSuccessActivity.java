@@ -21,6 +21,7 @@ public class ShopBalanceWithdrawalsSuccessActivity extends BaseActivity<Activity
     AppCompatTextView mTvAmount;
     AppCompatTextView mTvModus;
     Button mBtnComplete;
+    String rmb;
 
     private String withdrawalsAmount;
     private BidShopBankAccountModel bankAccount;

@@ -32,6 +32,7 @@ public class ShopCommentDetailActivity extends BaseActivity<ActivityShopCommentD
     private List<String> mPhotoUrls;
 
     String barNumber, dot;
+    String title;
 
     @Override
     protected ActivityShopCommentDetailBinding viewBinding() {

@@ -33,6 +33,7 @@ public class ShopDayIncomeActivity extends ProgressStateActivity<ActivityShopDay
 
     ACSpannableTextView mTvDayIncome;
     RecyclerView mRvList;
+    String incomeUnit;
 
     @NonNull @Override protected ActivityShopDayIncomeBinding viewBinding() {
         return ActivityShopDayIncomeBinding.inflate(getLayoutInflater());
@@ -58,7 +59,7 @@ public class ShopDayIncomeActivity extends ProgressStateActivity<ActivityShopDay
         return ResourcesUtils.getString(R.string.shop_day_income_act_empty_text);
     }
 
-    private String yuan;
+    String yuan;
 
     private List<RecyclerViewAdapterBean> mDataBeans;
     private RecyclerViewAdapter mAdapter;

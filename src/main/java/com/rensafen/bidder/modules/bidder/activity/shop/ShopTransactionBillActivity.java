@@ -17,6 +17,7 @@ import com.rensafen.bidder.other.utils.parcel.ParcelUtils;
  */
 public class ShopTransactionBillActivity extends BaseActivity<ActivityShopTransactionBillBinding> {
     RecyclerView mRvList;
+    String[] rvListLabels;
 
     private ShopTransactionBillAdapter mAdapter;
     private BidShopBalanceDetailsModel mData;

@@ -61,6 +61,7 @@ public class ShopCenterFragment extends ProgressStateFragment<FragmentShopCenter
     AppCompatButton mBtnNewShop;
     TextView mTvEmpty;
     RecyclerView mRvList;
+    String[] statusEmptyTextArr;
 
     private ShopCenterAdapter mAdapter;
 

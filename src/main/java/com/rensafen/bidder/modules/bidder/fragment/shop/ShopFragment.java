@@ -58,6 +58,7 @@ public class ShopFragment extends ProgressStateFragment<FragmentShopBinding, Sho
     TextView mTvTitle;
     Button mBtnScan;
     RecyclerView mRvList;
+    String title;
 
     /**
      * 商铺ID

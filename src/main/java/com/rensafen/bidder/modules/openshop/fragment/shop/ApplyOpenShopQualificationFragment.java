@@ -66,6 +66,9 @@ public class ApplyOpenShopQualificationFragment extends ApplyOpenShopFragment<Fr
 
 
     RadioGroup mRbGroup;
+    String dialogBusinessLicensePicExampleTitle, dialogBusinessLicensePicExampleContent;
+    String dialogIdCardFacedePicExampleTitle, dialogIdCardPicExampleContent, dialogIdCardBackPicExampleTitle;
+    String dialogLicensePicExampleTitle, dialogLicensePicExampleContent;
 
     //营业执照
     AppCompatImageView mIvBusinessLicensePic;

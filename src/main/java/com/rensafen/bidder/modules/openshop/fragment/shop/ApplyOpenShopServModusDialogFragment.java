@@ -39,6 +39,7 @@ public class ApplyOpenShopServModusDialogFragment extends AlertDialogFragment<Di
     ConstraintLayout clItemLocation;
     AppCompatCheckBox cbShop;
     AppCompatCheckBox cbLocation;
+    String servModusErrTips;
     String[] servModus;
 
     /**

@@ -65,6 +65,7 @@ public class BankListBottomSheetDialogFragment extends BaseBottomSheetDialogFrag
     RecyclerView mRvList;
     AppCompatButton mBtnCancel;
     AppCompatButton mBtnConfirm;
+    String selectPrefix, selectLabel;
 
     @Override
     protected FragmentBankListBottomSheetDialogBinding viewBinding(LayoutInflater inflater, ViewGroup viewGroup) {

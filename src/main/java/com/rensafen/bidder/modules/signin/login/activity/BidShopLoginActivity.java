@@ -25,6 +25,7 @@ public class BidShopLoginActivity extends BaseActivity<ActivityLoginBinding> {
     TabLayout mTabLayout;
     ViewPager mViewPager;
     String[] tabTitle;
+    String title;
 
     /**
      * True when the screen was opened over a running session (after a logout or a password

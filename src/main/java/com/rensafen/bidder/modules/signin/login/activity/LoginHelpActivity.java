@@ -30,6 +30,8 @@ public class LoginHelpActivity extends BaseActivity<ActivityLoginHelpBinding> {
     }
 
     RecyclerView mRvListView;
+    String[] adapterDataSource;
+    String loginHelpTitle;
 
     private LoginHelpAdapter mAdapter;
 

@@ -34,6 +34,8 @@ public class ResetPasswordSmsCodeFragment extends ProgressStateFragment<Fragment
     AppCompatButton mBtnNext;
     AppCompatButton mBtnSmsCode;
     ACEditText mEtVerifyCode;
+    int countDownSecond, verifyCodeMaxLength;
+    String countDownUnit, getVerifyCode;
     private String mobile;
     private CountDownTimerUtils countDownTimer;
     private String title;
